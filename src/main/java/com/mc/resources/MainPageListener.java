@@ -1,0 +1,75 @@
+package com.mc.resources;
+
+import android.support.v4.view.ViewPager.OnPageChangeListener;
+
+/**
+ * 内容查看滑动页
+ *
+ */
+class MainPageListener implements OnPageChangeListener
+{
+
+	MainActivity activity;
+	MainPageListener(MainActivity activity) {
+		this.activity=activity;
+	}
+	
+	public void onPageScrollStateChanged(int arg0) {
+
+	}
+
+	public void onPageScrolled(int arg0, float arg1, int arg2) {
+
+	}
+
+	/**
+	 * Keeps the four tabs in step with the pager. Exactly one tab is checked and gets the selected
+	 * colour, and the other three get the plain colour. Pages outside 0–3 change nothing.
+	 */
+	public void onPageSelected(int arg0) {
+		if (arg0 == 0) {
+			activity.mapTab.setChecked(true);
+			activity.skinTab.setChecked(false);
+			activity.materialTab.setChecked(false);
+			activity.jsTab.setChecked(false);
+
+			activity.mapTab.setTextColor(activity.getResources().getColor(2130837612));
+			activity.skinTab.setTextColor(activity.getResources().getColor(2131034126));
+			activity.materialTab.setTextColor(activity.getResources().getColor(2131034126));
+			activity.jsTab.setTextColor(activity.getResources().getColor(2131034126));
+		} else if (arg0 == 1) {
+			activity.mapTab.setChecked(false);
+			activity.skinTab.setChecked(true);
+			activity.materialTab.setChecked(false);
+			activity.jsTab.setChecked(false);
+
+			activity.mapTab.setTextColor(activity.getResources().getColor(2131034126));
+			activity.skinTab.setTextColor(activity.getResources().getColor(2130837612));
+			activity.materialTab.setTextColor(activity.getResources().getColor(2131034126));
+			activity.jsTab.setTextColor(activity.getResources().getColor(2131034126));
+		} else if (arg0 == 2) {
+			activity.mapTab.setChecked(false);
+			activity.skinTab.setChecked(false);
+			activity.materialTab.setChecked(true);
+			activity.jsTab.setChecked(false);
+
+			// The order of calls differs from the other branches, but every branch still sets all
+			// four tabs.
+			activity.materialTab.setTextColor(activity.getResources().getColor(2130837612));
+			activity.skinTab.setTextColor(activity.getResources().getColor(2131034126));
+			activity.mapTab.setTextColor(activity.getResources().getColor(2131034126));
+			activity.jsTab.setTextColor(activity.getResources().getColor(2131034126));
+		} else if (arg0 == 3) {
+			activity.mapTab.setChecked(false);
+			activity.skinTab.setChecked(false);
+			activity.materialTab.setChecked(false);
+			activity.jsTab.setChecked(true);
+
+			activity.jsTab.setTextColor(activity.getResources().getColor(2130837612));
+			activity.skinTab.setTextColor(activity.getResources().getColor(2131034126));
+			activity.mapTab.setTextColor(activity.getResources().getColor(2131034126));
+			activity.materialTab.setTextColor(activity.getResources().getColor(2131034126));
+		}
+	}
+
+}

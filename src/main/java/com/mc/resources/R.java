@@ -1,0 +1,4 @@
+package com.mc.resources;
+
+public final class R {
+}

@@ -1,0 +1,97 @@
+package com.mc.resources.fragment;
+
+import android.annotation.SuppressLint;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.Toast;
+
+import com.mc.resources.R;
+import com.mc.resources.adapter.ResourceListAdapter;
+import com.mc.resources.tools.FilesUtil;
+import com.umeng.analytics.MobclickAgent;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Lists local material resources. Type code 2 must match between readAllMapFromSD and
+ * ResourceListAdapter.
+ */
+public class MyResMaterFragment extends Fragment {
+	ListView listView;
+	ResourceListAdapter adapter;
+	FilesUtil filesUtil = new FilesUtil(getActivity(), "");
+	List<Map<String, Object>> maps = new ArrayList<Map<String, Object>>();
+	private final String mPageName="MyResMaterFragment";
+	@SuppressLint("InflateParams")
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		View view = LayoutInflater.from(getActivity()).inflate(
+				R.layout.res_fragment_list, null);
+		listView = (ListView) view.findViewById(R.id.listview);
+		maps = filesUtil.readAllMapFromSD(2);
+		if (maps.size() == 0) {
+			Toast.makeText(getActivity(), "没有材料资源", Toast.LENGTH_SHORT).show();
+		}
+		adapter = new ResourceListAdapter(getActivity(), maps, 2);
+		listView.setAdapter(adapter);
+		// Rebuilds this list when a "delete.sd.mater" broadcast arrives.
+		IntentFilter actionFilter = new IntentFilter("delete.sd.mater");
+		getActivity().registerReceiver(broadcastReceiver, actionFilter);
+		return view;
+	}
+
+	BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
+
+		@Override
+		public void onReceive(Context context, Intent intent) {
+			// Other adapters refresh via "change.map.downloadstate", then storage is reread and a
+			// new adapter replaces the old one.
+			Intent actionIntent = new Intent("change.map.downloadstate");
+			getActivity().sendBroadcast(actionIntent);
+			maps = filesUtil.readAllMapFromSD(2);
+			adapter = new ResourceListAdapter(getActivity(), maps, 2);
+			listView.setAdapter(adapter);
+			adapter.notifyDataSetChanged();
+		}
+	};
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		if (broadcastReceiver != null)
+			getActivity().unregisterReceiver(broadcastReceiver);
+	}
+
+	@Override
+	public void onStart() {
+		super.onStart();
+
+	}
+
+	@Override
+	public void onStop() {
+		super.onStop();
+	}
+	@Override
+	public void onPause() {
+		super.onPause();
+		 MobclickAgent.onPageEnd("MyResMaterFragment");
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		MobclickAgent.onPageStart("MyResMaterFragment");
+	}
+}

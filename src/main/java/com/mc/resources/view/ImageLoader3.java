@@ -1,0 +1,147 @@
+package com.mc.resources.view;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.widget.ImageView;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Collections;
+import java.util.Map;
+import java.util.WeakHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Same three-level loading as ImageLoader2, but for RoundImageView. It always uses the image
+ * bitmap and always shows a placeholder while loading.
+ */
+public class ImageLoader3 {
+	MemoryCache memoryCache = new MemoryCache();
+	FileCache fileCache;
+	/**
+	 * Holds the latest URL per view. Weak keys let views be collected.
+	 */
+	private Map<ImageView, String> imageViews = Collections.synchronizedMap(new WeakHashMap<ImageView, String>());
+	final int stub_id = 2130837529;
+
+	Context context;
+	int flag;
+
+	public ImageLoader3(Context context){
+		fileCache=new FileCache(context);
+		executorService=Executors.newFixedThreadPool(5);
+		this.context = context;
+	}
+
+	ExecutorService executorService;
+	/**
+	 * A cached image is set at once. Otherwise the load is queued and the placeholder stays until
+	 * the worker posts the result.
+	 */
+	public void DisplayImage(String url, RoundImageView imageView, int flag){
+		imageViews.put(imageView, url);
+		this.flag = flag;
+		Bitmap bitmap = memoryCache.get(url);
+		if(bitmap!=null) {
+			imageView.setImageBitmap(bitmap);
+		}else{
+			queuePhoto(url, imageView);
+			imageView.setImageResource(2130837528);
+		}
+	}
+
+	private void queuePhoto(String url, RoundImageView imageView){
+		ImageLoader3$PhotoToLoad p = new ImageLoader3$PhotoToLoad(this, url, imageView);
+		executorService.submit(new ImageLoader3$PhotosLoader(this, p));
+	}
+
+	/**
+	 * Runs on a worker thread. When the cached file does not decode, it downloads into that file.
+	 * Returns null when both fail.
+	 */
+	final Bitmap getBitmap(String url){
+		File f = fileCache.getFile(url);
+		Bitmap b = decodeFile(f);
+		if(b!=null)
+			return b;
+		if (b==null) {
+			try {
+				URL imageUrl = new URL(url);
+				HttpURLConnection conn = (HttpURLConnection)imageUrl.openConnection();
+				conn.setRequestProperty("Accept-Encoding", "identity");
+				conn.setConnectTimeout(30000);
+				conn.setReadTimeout(30000);
+				conn.setInstanceFollowRedirects(true);
+				InputStream is = conn.getInputStream();
+				OutputStream os = new FileOutputStream(f);
+				CopyStream(is, os);
+				os.close();
+				b = decodeFile(f);
+			} catch (Exception ex) {
+				ex.printStackTrace();
+				b = null;
+			}
+		}
+		return b;
+	}
+
+	public void clearCache(){
+		memoryCache.clear();
+		fileCache.clear();
+	}
+
+	/**
+	 * True when the view was rebound to another URL or dropped from the map.
+	 */
+	boolean imageViewReused(ImageLoader3$PhotoToLoad photoToLoad){
+		String tag=imageViews.get(photoToLoad.imageView);
+		if(tag==null || !tag.equals(photoToLoad.url))
+			return true;
+		return false;
+	}
+
+	/**
+	 * Copies in 1 KB chunks. Exceptions end the copy without being thrown.
+	 */
+	public static void CopyStream(InputStream is, OutputStream os){
+		try{
+			byte[] bytes = new byte[1024];
+			while(true){
+				int count = is.read(bytes, 0, 1024);
+				if (count == -1)
+					break;
+				os.write(bytes, 0, count);
+			}
+		}catch(Exception ex){}
+	}
+
+	/**
+	 * Decodes at full size, with a sample size of 1 and a 16 KB decode buffer. A missing file
+	 * gives null.
+	 */
+	private Bitmap decodeFile(File f){
+		Bitmap rotaBitmap = null;
+		try{
+
+			BitmapFactory.Options o = new BitmapFactory.Options();
+			o.inJustDecodeBounds = true;
+			BitmapFactory.decodeStream(new FileInputStream(f),null,o);
+
+			int scale = 1;
+			BitmapFactory.Options o2 = new BitmapFactory.Options();
+			o2.inSampleSize = scale;
+			o2.inTempStorage = new byte[16 * 1024];
+			rotaBitmap = BitmapFactory.decodeStream(new FileInputStream(f),null,o2);
+
+		} catch(FileNotFoundException e){}
+		return rotaBitmap;
+	}
+}
