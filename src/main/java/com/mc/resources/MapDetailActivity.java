@@ -22,7 +22,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.mc.resources.adapter.CommentAdapter;
-import com.mc.resources.adapter.ResourceAdapter;
+import com.mc.resources.adapter.PlaceholderAdapter;
 import com.mc.resources.bean.Problem;
 import com.mc.resources.bean.comment;
 import com.mc.resources.httpmessage.CommitCard;
@@ -30,7 +30,6 @@ import com.mc.resources.tools.FilesUtil;
 import com.mc.resources.tools.MyApp;
 import com.mc.resources.tools.ScreenUtil;
 import com.mc.resources.tools.SyncServerSendRecvJson;
-import com.mc.resources.view.ImageLoader;
 import com.mc.resources.view.ImageLoader2;
 import com.mc.resources.view.SelectableRoundedImageView;
 import com.mc.resources.view.SubmitProcessButton;
@@ -69,7 +68,7 @@ public class MapDetailActivity extends Activity implements View.OnClickListener{
     ImageView backButton;
     Button commentButton;
     TextView typeLabel;
-    ImageLoader coverLoader;
+    ImageLoader2 coverLoader;
     ImageLoader2 thumbLoader;
 
     int resourceType = 0;
@@ -78,7 +77,7 @@ public class MapDetailActivity extends Activity implements View.OnClickListener{
     boolean isLoading;
 
     EditText commentInput;
-    ResourceAdapter resourceAdapter;
+    PlaceholderAdapter resourceAdapter;
     //话题加载界面的加载控件
     ImageView loadingIcon;
     TextView emptyText;
@@ -426,7 +425,7 @@ public class MapDetailActivity extends Activity implements View.OnClickListener{
         applyStatusBarPadding((View)findViewById(R.id.top_layout));
         initViews();
         thumbLoader = new ImageLoader2(this);
-        coverLoader = new ImageLoader(this);
+        coverLoader = new ImageLoader2(this);
         inflater = LayoutInflater.from(this);
         // Screen size must be known before onStart calls bindResource and showImages, which size
         // images from it.

@@ -48,8 +48,8 @@ import org.json.JSONObject;
 public class MyCenterActivity extends Activity implements View.OnClickListener {
 	ImageView backButton, defaultAvatarView;
 	TextView titleView, nicknameView, versionView;
-	Button hiddenButton, wechatLoginButton, qqLoginButton, logoutButton;
-	RelativeLayout headerLayout, profileItem, resourcesItem, mapsItem,
+	Button hiddenButton, wxLoginButton, qqLoginButton, logoutButton;
+	RelativeLayout loginLayout, profileItem, resourcesItem, mapsItem,
 			contributeItem, updateItem;
 	RoundImageView avatarView;
 	private UserInfo userInfo;
@@ -67,7 +67,7 @@ public class MyCenterActivity extends Activity implements View.OnClickListener {
 
 	Handler workerHandler, mainHandler = new MyCenterHandler(this);
 	PopupWindow popupWindow;
-	View popupAnchor;
+	View popupView;
 	Runnable avatarUploadRunnable = new MyCenterUserRunnable(this);
 	Map<String, String> requestParams;
 	int retryCount = 0;

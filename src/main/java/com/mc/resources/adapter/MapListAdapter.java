@@ -20,7 +20,7 @@ import com.mc.resources.bean.ObjectProgress;
 import com.mc.resources.bean.Problem;
 import com.mc.resources.tools.FilesUtil;
 import com.mc.resources.tools.MyApp;
-import com.mc.resources.view.ImageLoader;
+import com.mc.resources.view.ImageLoader2;
 import com.mc.resources.view.SelectableRoundedImageView;
 
 import java.io.IOException;
@@ -40,7 +40,7 @@ public class MapListAdapter extends BaseAdapter {
 	/** 地图页面传过来的条目列表 **/
 	List<Problem> problems;
 	/** 图片加载器 **/
-	public ImageLoader imageLoader;
+	public ImageLoader2 imageLoader;
 	/**
 	 * Static, so each new adapter replaces it and all instances share the last one set.
 	 */
@@ -91,7 +91,7 @@ public class MapListAdapter extends BaseAdapter {
 		this.problems = problems;
 		this.mode = mode;
 		this.listView = listView;
-		imageLoader = new ImageLoader(activity);
+		imageLoader = new ImageLoader2(activity);
 		inflater = (LayoutInflater) activity
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		fileUtil = new FilesUtil(activity);
