@@ -182,6 +182,8 @@ public class MainActivity extends FragmentActivity implements OnClickListener, O
 	}
 	@Override
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
+		// The group also reports a tab that MainPageListener unchecks; only the checked tab moves the pager.
+		if (!((RadioButton) group.findViewById(checkedId)).isChecked()) return;
 		switch (checkedId) {
 		
 		case R.id.tab1_rb:
