@@ -3,6 +3,7 @@ package com.mc.resources;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Environment;
 import android.os.Looper;
 import android.widget.AbsListView;
 
@@ -12,6 +13,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -20,8 +22,8 @@ import java.util.concurrent.Callable;
 import stub.StubServer;
 
 /**
- * Runs the app in Robolectric against a fresh stub server, reached through the JVM's HTTP proxy
- * setting as on a device pointed at it.
+ * Runs the app in Robolectric with external storage mounted, against a fresh stub server reached
+ * through the JVM's HTTP proxy setting as on a device pointed at it.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -29,6 +31,7 @@ public abstract class AppTest {
 
 	@Before
 	public void startServer() throws Exception {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		server = new StubServer(0, new File("stubs/data")).start();
 		System.setProperty("http.proxyHost", "127.0.0.1");
 		System.setProperty("http.proxyPort", String.valueOf(server.port()));

@@ -115,10 +115,10 @@ class DownloadTask implements Runnable {
 			// 下载成功
 			MyApp.instant.deleteProgreeObject(activity.problems.get(position)
 					.getId());
-			Intent intent2 = new Intent("change.resource.downloadprogress");
+			Intent intent2 = new Intent("change.map.downloadstate");
 			activity.activity.sendBroadcast(intent2);
-			// Maps are unzipped from mcresources/map into the worlds folder, using the adapter's
-			// fileBaseName.
+			// Maps are unzipped from mcresources/map into the worlds folder, named after the tapped
+			// row's title before 存档 or 地图, as getView computes it.
 			if (activity.mode != 7 && activity.mode != 6) {
 				String apkName = activity.problems
 						.get(position)
@@ -129,7 +129,8 @@ class DownloadTask implements Runnable {
 				ZipExtractorTask task = new ZipExtractorTask(
 						activity.sdCardRoot + "mcresources/map/"
 								+ apkName, activity.worldsPath,
-						activity.activity, true, activity.fileBaseName,
+						activity.activity, true, activity.problems.get(position).getTitle()
+								.split(activity.problems.get(position).getTitle().contains("存档") ? "存档" : "地图")[0],
 						apkName);
 				task.execute();
 			}else{

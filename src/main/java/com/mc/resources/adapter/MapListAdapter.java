@@ -49,8 +49,8 @@ public class MapListAdapter extends BaseAdapter {
 			+ "/games/com.mojang/minecraftWorlds/";
 
 	/**
-	 * Set by getView for mode 5 and 6 rows and read by DownloadTask when extracting a map, so it
-	 * holds the name from whichever row was bound last.
+	 * Set by getView for mode 5 and 6 rows to look the row's resource up on storage, so it holds
+	 * the name from whichever row was bound last.
 	 */
 	String fileBaseName;
 	FilesUtil fileUtil;
