@@ -152,11 +152,12 @@ public class MapDetailActivity extends Activity implements View.OnClickListener{
     String[] imageUrls;
 
     /**
-     * Appends views to the resource_image container without clearing it first.
+     * Clears the resource_image container first, as onStart binds again each time the screen shows.
      */
     private void showImages(String[] urls) {
 
         imageContainer = (LinearLayout) findViewById(R.id.resource_image);
+        imageContainer.removeAllViews();
         if (urls.length == 1) {
             View itemView = inflater.inflate(R.layout.inner_image_list_item, imageContainer, false);
             ImageView imageView = (ImageView) itemView.findViewById(R.id.image);

@@ -104,7 +104,7 @@ class MapDownloadTask implements Runnable {
 				String fileName_right = activity.resource.getDownload().substring(
 						activity.resource.getDownload().lastIndexOf("/") + 1); // 原文件名
 				ZipExtractorTask task = new ZipExtractorTask(activity.baseDir + "mcresources/map/" + fileName_right, activity.worldsDir, activity,
-						true, fileName, fileName_right);
+						true, activity.resourceName, fileName_right);
 				task.execute();
 				activity.downloadButton.onNormalState("已下载");
 			}
