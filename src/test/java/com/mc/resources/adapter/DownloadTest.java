@@ -15,10 +15,12 @@ import android.widget.ListView;
 
 import com.mc.resources.AppTest;
 import com.mc.resources.MainActivity;
+import com.mc.resources.MyResourceActivity;
 import com.mc.resources.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.nio.file.Files;
@@ -65,6 +67,21 @@ public class DownloadTest extends AppTest {
 		assertEquals("已下载", button(scripts.getView(0, null, null)).getText().toString());
 		List<Intent> sent = shadowOf(main.getApplication()).getBroadcastIntents();
 		assertEquals("change.map.downloadstate", sent.get(sent.size() - 1).getAction());
+	}
+
+	@Test
+	public void deletedScriptIsOfferedForDownloadAgain() throws Exception {
+		MapListAdapter scripts = page(3, R.id.issue_listview);
+		button(scripts.getView(0, null, null)).performClick();
+		await(() -> scripts.problems.get(0).getDownload_status() == 52);
+		assertEquals("已下载", button(scripts.getView(0, null, null)).getText().toString());
+		MyResourceActivity mine = Robolectric.buildActivity(MyResourceActivity.class).setup().get();
+		mine.findViewById(R.id.tab_js).performClick();
+		ListView local = (ListView) mine.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":1")
+				.getView().findViewById(R.id.listview);
+		local.getAdapter().getView(0, null, local).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+		assertEquals("下载", button(scripts.getView(0, null, null)).getText().toString());
 	}
 
 	@Test
