@@ -97,7 +97,9 @@ public class FilesUtil {
 					try {
 						if (!file.exists()) {
 							file.getParentFile().mkdirs();
-							copy(new URL(skin.getDownload()).openStream(), new FileOutputStream(file));
+							OutputStream out = new FileOutputStream(file);
+							copy(new URL(skin.getDownload()).openStream(), out);
+							out.close();
 						}
 						if (flag == 1) {
 							copyFile(file.getPath());
@@ -114,19 +116,21 @@ public class FilesUtil {
 		}).start();
 	}
 
+	/** Copies the stream into out and closes the stream; out stays open. */
 	static void copy(InputStream in, OutputStream out) throws IOException {
 		byte[] buffer = new byte[8192];
 		for (int n; (n = in.read(buffer)) != -1;)
 			out.write(buffer, 0, n);
 		in.close();
-		out.close();
 	}
 
 	/** Copies a skin file to the game's skin file. */
 	public static void copyFile(String path) throws IOException {
 		File target = new File(MyApp.instant.ALBUM_PATH2 + GAME_SKIN);
 		target.getParentFile().mkdirs();
-		copy(new FileInputStream(path), new FileOutputStream(target));
+		OutputStream out = new FileOutputStream(target);
+		copy(new FileInputStream(path), out);
+		out.close();
 	}
 
 	/** A width x height thumbnail of the image file, null when there is none. */

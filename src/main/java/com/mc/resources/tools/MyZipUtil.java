@@ -31,11 +31,7 @@ public class MyZipUtil {
 				add(out, file, prefix + file.getName() + "/");
 			} else {
 				out.putNextEntry(new ZipEntry(prefix + file.getName()));
-				FileInputStream in = new FileInputStream(file);
-				byte[] buffer = new byte[8192];
-				for (int n; (n = in.read(buffer)) != -1;)
-					out.write(buffer, 0, n);
-				in.close();
+				FilesUtil.copy(new FileInputStream(file), out);
 				out.closeEntry();
 			}
 		}

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import java.io.DataOutputStream;
 import java.io.FileInputStream;
-import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Map;
@@ -34,11 +33,7 @@ public class SocketHttpRequester {
 			out.write(("--" + BOUNDARY + "\r\nContent-Disposition: form-data; name=\"" + file.parameterName
 					+ "\"; filename=\"" + file.filename + "\"\r\nContent-Type: " + file.contentType + "\r\n\r\n")
 					.getBytes(encoding));
-			InputStream in = new FileInputStream(file.file);
-			byte[] buffer = new byte[4096];
-			for (int n; (n = in.read(buffer)) != -1;)
-				out.write(buffer, 0, n);
-			in.close();
+			FilesUtil.copy(new FileInputStream(file.file), out);
 			out.write("\r\n".getBytes(encoding));
 		}
 		out.write(("--" + BOUNDARY + "--\r\n").getBytes(encoding));

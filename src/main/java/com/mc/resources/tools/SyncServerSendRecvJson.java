@@ -80,10 +80,7 @@ public class SyncServerSendRecvJson extends AsyncTask<Map<String, String>, Void,
 
 	static String read(InputStream in) throws java.io.IOException {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		byte[] buffer = new byte[4096];
-		for (int n; (n = in.read(buffer)) != -1;)
-			bytes.write(buffer, 0, n);
-		in.close();
+		FilesUtil.copy(in, bytes);
 		return bytes.toString("UTF-8");
 	}
 

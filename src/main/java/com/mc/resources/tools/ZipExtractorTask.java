@@ -51,7 +51,9 @@ public class ZipExtractorTask extends AsyncTask<Void, Void, Boolean> {
 					target.mkdirs();
 				} else if (replaceAll || !target.exists()) {
 					target.getParentFile().mkdirs();
-					FilesUtil.copy(zip.getInputStream(entry), new FileOutputStream(target));
+					FileOutputStream out = new FileOutputStream(target);
+					FilesUtil.copy(zip.getInputStream(entry), out);
+					out.close();
 				}
 			}
 			zip.close();
