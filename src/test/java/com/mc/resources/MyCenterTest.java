@@ -98,9 +98,12 @@ public class MyCenterTest extends AppTest {
 		assertTrue(progress instanceof ProgressDialog && progress.isShowing());
 		Intent answer = shadowOf(center).getNextStartedActivity();
 		WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, answer).setup().get();
-		await(() -> "微信玩家".equals(center.nicknameView.getText().toString()) && server.users.has(MyApp.instant.getuserid()));
+		await(() -> "微信玩家".equals(center.nicknameView.getText().toString())
+				&& server.users.getAsJsonObject("wx-openid-10002").get("user_icon").getAsString().endsWith("avatar/wx-openid-10002"));
 		assertTrue(entry.isFinishing());
-		assertEquals("wx-openid-10002", login(center).getString("openid", null));
+		assertEquals("wx-openid-10002", MyApp.instant.getuserid());
+		assertTrue(sd("mcresources/myqqimage/myqqhead.jpg").isFile());
+		assertFalse(server.users.has(""));
 		assertEquals(stub.StubServer.FILES + "wx_avatar.png", login(center).getString("headimgurl", null));
 		assertEquals(View.VISIBLE, center.logoutButton.getVisibility());
 		assertFalse(progress.isShowing());

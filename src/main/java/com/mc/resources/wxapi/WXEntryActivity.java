@@ -3,8 +3,12 @@ package com.mc.resources.wxapi;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 
+import com.mc.resources.tools.FilesUtil;
+import com.mc.resources.tools.MyApp;
+import com.mc.resources.tools.Util;
 import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.modelmsg.SendAuth;
@@ -20,8 +24,9 @@ import java.util.Scanner;
 
 /**
  * WeChat answers the login here: the code is exchanged for a token, the profile is read and
- * stored in "login" (openid, nickname, headimgurl), and "update.login.userinfor" tells the
- * personal centre.
+ * stored in "login" (openid, nickname, headimgurl, and the openid as "userid" as the QQ path
+ * does), the picture is saved where the avatar upload reads it, and "update.login.userinfor"
+ * tells the personal centre.
  */
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 	static final String SNS = "http://api.weixin.qq.com/sns/";
@@ -55,8 +60,14 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 							+ token.getString("openid"));
 					getSharedPreferences("login", Context.MODE_PRIVATE).edit()
 							.putString("openid", user.getString("openid"))
+							.putString("userid", user.getString("openid"))
 							.putString("nickname", user.getString("nickname"))
 							.putString("headimgurl", user.getString("headimgurl")).commit();
+					Bitmap head = Util.getbitmap(user.getString("headimgurl"));
+					if (head != null) {
+						new FilesUtil(WXEntryActivity.this).saveFile(head,
+								MyApp.instant.ALBUM_PATH2 + "mcresources/myqqimage/", "myqqhead.jpg");
+					}
 					sendBroadcast(new Intent("update.login.userinfor"));
 				} catch (Exception e) {
 					e.printStackTrace();
