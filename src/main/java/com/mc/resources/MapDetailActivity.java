@@ -207,7 +207,8 @@ public class MapDetailActivity extends Activity implements View.OnClickListener{
 
         showImages(imageUrls);
 
-        loadComments();
+        // Only the first bind loads comments; later pages come from scrolling the list.
+        if (pageIndex == 0) loadComments();
 
         titleText.setText(resource.getTitle());
         if(resource.getAuthor() != null && !resource.getAuthor().equals("")){
@@ -469,7 +470,8 @@ public class MapDetailActivity extends Activity implements View.OnClickListener{
     }
 
     /**
-     * Runs every time the activity becomes visible, so the resource is bound again each time.
+     * Runs every time the activity becomes visible, so the resource is bound again each time; the
+     * comments load on the first bind only.
      */
     @Override
     protected void onStart() {

@@ -72,8 +72,11 @@ public class DetailTest extends AppTest {
 			comment.addProperty("comment_time", "2026-12-01 10:00:00");
 			server.commentsOf(5).add(comment);
 		}
-		MapDetailActivity detail = detail(open(5, 5));
+		ActivityController<MapDetailActivity> controller = Robolectric.buildActivity(MapDetailActivity.class, open(5, 5)).setup();
+		MapDetailActivity detail = controller.get();
 		await(() -> detail.comments.size() == 10);
+		controller.pause().stop().restart().resume();
+		assertEquals("shown again, no further page", 1, detail.pageIndex);
 		AbsListView.OnScrollListener scroll = shadowOf(detail.commentList).getOnScrollListener();
 		scroll.onScroll(detail.commentList, 8, 3, 11);
 		scroll.onScrollStateChanged(detail.commentList, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);

@@ -255,10 +255,13 @@ public class MapListAdapter extends BaseAdapter {
 
 		holder.fileSize.setText(problems.get(position).getFile_size());
 		Problem problem = problems.get(position);
-		// A title found in the app-wide filename list resets this row to status 50 and is removed
-		// from that list, so each entry takes effect once.
+		// A title, or a map's world name (the title before 存档 or 地图), found in the app-wide
+		// filename list resets this row to status 50 and is removed from that list, so each entry
+		// takes effect once.
+		String world = problem.getTitle().split(problem.getTitle().contains("存档") ? "存档" : "地图")[0];
 		for (int i = 0; i < MyApp.instant.getFilename().size(); i++) {
-			if (MyApp.instant.getFilename().get(i).equals(problems.get(position).getTitle())) {
+			if (MyApp.instant.getFilename().get(i).equals(problems.get(position).getTitle())
+					|| MyApp.instant.getFilename().get(i).equals(world)) {
 				problems.get(position).setDownload_status(50);
 			 MyApp.instant.getFilename().remove(i);
 			}

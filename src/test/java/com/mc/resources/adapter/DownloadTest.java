@@ -69,19 +69,34 @@ public class DownloadTest extends AppTest {
 		assertEquals("change.map.downloadstate", sent.get(sent.size() - 1).getAction());
 	}
 
+	/** Deletes the first local resource of a My resources tab after confirming. */
+	static void deleteFirst(int tab, int page) {
+		MyResourceActivity mine = Robolectric.buildActivity(MyResourceActivity.class).setup().get();
+		mine.findViewById(tab).performClick();
+		ListView local = (ListView) mine.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + page)
+				.getView().findViewById(R.id.listview);
+		local.getAdapter().getView(0, null, local).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+	}
+
 	@Test
 	public void deletedScriptIsOfferedForDownloadAgain() throws Exception {
 		MapListAdapter scripts = page(3, R.id.issue_listview);
 		button(scripts.getView(0, null, null)).performClick();
 		await(() -> scripts.problems.get(0).getDownload_status() == 52);
 		assertEquals("已下载", button(scripts.getView(0, null, null)).getText().toString());
-		MyResourceActivity mine = Robolectric.buildActivity(MyResourceActivity.class).setup().get();
-		mine.findViewById(R.id.tab_js).performClick();
-		ListView local = (ListView) mine.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":1")
-				.getView().findViewById(R.id.listview);
-		local.getAdapter().getView(0, null, local).performClick();
-		ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+		deleteFirst(R.id.tab_js, 1);
 		assertEquals("下载", button(scripts.getView(0, null, null)).getText().toString());
+	}
+
+	@Test
+	public void deletedMapIsOfferedForDownloadAgain() throws Exception {
+		MapListAdapter maps = page(0, R.id.xListView);
+		button(maps.getView(0, null, null)).performClick();
+		await(() -> maps.problems.get(0).getDownload_status() == 52);
+		deleteFirst(R.id.tab_map, 0);
+		assertFalse(sd("games/com.mojang/minecraftWorlds/空岛生存").exists());
+		assertEquals("下载", button(maps.getView(0, null, null)).getText().toString());
 	}
 
 	@Test
