@@ -118,7 +118,7 @@ class DownloadTask implements Runnable {
 			Intent intent2 = new Intent("change.map.downloadstate");
 			activity.activity.sendBroadcast(intent2);
 			// Maps are unzipped from mcresources/map into the worlds folder, named after the tapped
-			// row's title before 存档 or 地图, as getView computes it.
+			// row's world name.
 			if (activity.mode != 7 && activity.mode != 6) {
 				String apkName = activity.problems
 						.get(position)
@@ -129,8 +129,7 @@ class DownloadTask implements Runnable {
 				ZipExtractorTask task = new ZipExtractorTask(
 						activity.sdCardRoot + "mcresources/map/"
 								+ apkName, activity.worldsPath,
-						activity.activity, true, activity.problems.get(position).getTitle()
-								.split(activity.problems.get(position).getTitle().contains("存档") ? "存档" : "地图")[0],
+						activity.activity, true, MapListAdapter.worldName(activity.problems.get(position).getTitle()),
 						apkName);
 				task.execute();
 			}else{

@@ -177,6 +177,11 @@ public class MapListAdapter extends BaseAdapter {
 		return problems.size();
 	}
 
+	/** A map's world name: its title before 存档, or else before 地图. */
+	static String worldName(String title) {
+		return title.split(title.contains("存档") ? "存档" : "地图")[0];
+	}
+
 	/**
 	 * Get the item
 	 * 
@@ -255,10 +260,10 @@ public class MapListAdapter extends BaseAdapter {
 
 		holder.fileSize.setText(problems.get(position).getFile_size());
 		Problem problem = problems.get(position);
-		// A title, or a map's world name (the title before 存档 or 地图), found in the app-wide
+		// A title, or a map's world name (worldName), found in the app-wide
 		// filename list resets this row to status 50 and is removed from that list, so each entry
 		// takes effect once.
-		String world = problem.getTitle().split(problem.getTitle().contains("存档") ? "存档" : "地图")[0];
+		String world = worldName(problem.getTitle());
 		for (int i = 0; i < MyApp.instant.getFilename().size(); i++) {
 			if (MyApp.instant.getFilename().get(i).equals(problems.get(position).getTitle())
 					|| MyApp.instant.getFilename().get(i).equals(world)) {
@@ -276,13 +281,7 @@ public class MapListAdapter extends BaseAdapter {
 				if (problems.get(position).getFlag() != 1) {
 					holder.statusText.setVisibility(View.GONE);
 					// 地图
-					if (problems.get(position).getTitle().contains("存档")) {
-						fileBaseName = problems.get(position).getTitle()
-								.split("存档")[0];
-					} else {
-						fileBaseName = problems.get(position).getTitle()
-								.split("地图")[0];
-					}
+					fileBaseName = world;
 
 					FilesUtil fileUtil = new FilesUtil(activity);
 					boolean alreadyDownload = fileUtil.getAllFiles(worldsDir,

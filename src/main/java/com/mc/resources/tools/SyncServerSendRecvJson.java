@@ -78,7 +78,8 @@ public class SyncServerSendRecvJson extends AsyncTask<Map<String, String>, Void,
 		}
 	}
 
-	static String read(InputStream in) throws java.io.IOException {
+	/** The stream's whole body as UTF-8 text; the stream is closed. */
+	public static String read(InputStream in) throws java.io.IOException {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		FilesUtil.copy(in, bytes);
 		return bytes.toString("UTF-8");

@@ -8,6 +8,7 @@ import android.os.Bundle;
 
 import com.mc.resources.tools.FilesUtil;
 import com.mc.resources.tools.MyApp;
+import com.mc.resources.tools.SyncServerSendRecvJson;
 import com.mc.resources.tools.Util;
 import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelbase.BaseResp;
@@ -18,9 +19,7 @@ import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import org.json.JSONObject;
 
-import java.io.InputStream;
 import java.net.URL;
-import java.util.Scanner;
 
 /**
  * WeChat answers the login here: the code is exchanged for a token, the profile is read and
@@ -78,9 +77,6 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 	}
 
 	static JSONObject get(String url) throws Exception {
-		InputStream in = new URL(url).openStream();
-		String body = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
-		in.close();
-		return new JSONObject(body);
+		return new JSONObject(SyncServerSendRecvJson.read(new URL(url).openStream()));
 	}
 }
