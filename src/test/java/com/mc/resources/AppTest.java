@@ -16,8 +16,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import stub.StubServer;
 
@@ -58,6 +66,45 @@ public abstract class AppTest {
 		listener.onScroll(list, 5, 5, 10);
 		listener.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
 	}
+
+	/**
+	 * Points the app at a server on this machine that reads each request and answers it with the
+	 * next of these raw HTTP replies (the last one from then on), then closes the connection.
+	 * Returns the count of requests answered.
+	 */
+	public static AtomicInteger proxyTo(String... replies) throws IOException {
+		ServerSocket listener = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+		AtomicInteger answered = new AtomicInteger();
+		Thread thread = new Thread(() -> {
+			while (true)
+				try (Socket client = listener.accept()) {
+					BufferedReader in = new BufferedReader(new InputStreamReader(client.getInputStream(), StandardCharsets.ISO_8859_1));
+					int length = 0;
+					for (String line; !(line = in.readLine()).isEmpty();)
+						if (line.toLowerCase().startsWith("content-length:"))
+							length = Integer.parseInt(line.substring(15).trim());
+					while (length-- > 0)
+						in.read();
+					client.getOutputStream().write(replies[Math.min(answered.get(), replies.length - 1)].getBytes(StandardCharsets.ISO_8859_1));
+					answered.incrementAndGet();
+				} catch (IOException e) {
+					return;
+				}
+		});
+		thread.setDaemon(true);
+		thread.start();
+		System.setProperty("http.proxyPort", String.valueOf(listener.getLocalPort()));
+		return answered;
+	}
+
+	/** A whole reply with this ASCII body. */
+	public static String reply(String body) {
+		return "HTTP/1.1 200 OK\r\nContent-Length: " + body.length() + "\r\nConnection: close\r\n\r\n" + body;
+	}
+
+	/** A reply whose chunked body breaks off after 4096 bytes. */
+	public static final String BROKEN_OFF = "HTTP/1.1 200 OK\r\nTransfer-Encoding: chunked\r\nConnection: close\r\n\r\n1000\r\n"
+			+ new String(new char[4096]).replace('\0', 'x') + "\r\n";
 
 	public static String toast() {
 		return ShadowToast.getTextOfLatestToast();

@@ -143,7 +143,9 @@ class DownloadTask implements Runnable {
 			}
 			break;
 		case 3:
-			// 下载失败
+			// 下载失败: the download leaves the app-wide list and the rows are redrawn.
+			MyApp.instant.deleteProgreeObject(activity.problems.get(position).getId());
+			activity.activity.sendBroadcast(new Intent("change.map.downloadstate"));
 			Toast.makeText(activity.activity, "下载失败", Toast.LENGTH_LONG)
 					.show();
 			break;
@@ -198,9 +200,12 @@ class DownloadTask implements Runnable {
 				handler.sendEmptyMessage(3);
 		} catch (Exception e) {
 			e.printStackTrace();
-			handler.sendEmptyMessage(3);
-			// Status 50 lets the row offer the download again.
+			// Status 50 lets the row offer the download again; it is set before message 3 redraws
+			// the rows. A file cut short is not kept, so it does not count as downloaded.
 			activity.problems.get(position).setDownload_status(50);
+			if (targetFile.length() < totalSize)
+				targetFile.delete();
+			handler.sendEmptyMessage(3);
 		}
 	}
 

@@ -268,7 +268,7 @@ public class MapListAdapter extends BaseAdapter {
 			if (MyApp.instant.getFilename().get(i).equals(problems.get(position).getTitle())
 					|| MyApp.instant.getFilename().get(i).equals(world)) {
 				problems.get(position).setDownload_status(50);
-			 MyApp.instant.getFilename().remove(i);
+			 MyApp.instant.getFilename().remove(i--);
 			}
 		}
 		// 50 means not downloaded, 51 downloading and 52 done. DownloadTask writes these values.

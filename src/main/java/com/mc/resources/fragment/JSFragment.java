@@ -52,6 +52,8 @@ public class JSFragment extends BaseFragment implements View.OnClickListener {
 	int index;
 	private boolean isPrepared;
 	boolean is_divPage;
+	/** True while a page request is under way. */
+	boolean pageLoading;
 
 	/**
 	 * 标志位，标志数据已经成功加载过一次。
@@ -108,7 +110,7 @@ public class JSFragment extends BaseFragment implements View.OnClickListener {
 		// cannot be added again, so it is detached first.
 		ViewGroup viewGroup = (ViewGroup) jsView.getParent();
 		if (viewGroup != null) {
-			viewGroup.removeAllViewsInLayout();
+			viewGroup.removeViewInLayout(jsView);
 			Log.v("fragmentcache", "fragment3-->移除已存在的View");
 		}
 
@@ -123,6 +125,7 @@ public class JSFragment extends BaseFragment implements View.OnClickListener {
 
 		@Override
 		public void onStart() {
+			pageLoading = true;
 			if (count == 0) {
 				imageView.setVisibility(View.VISIBLE);
 				tvMsg.setText("加载中...");
@@ -133,10 +136,10 @@ public class JSFragment extends BaseFragment implements View.OnClickListener {
 		@Override
 		public void onMessage(Object message) {
 			ServerSendCommandOrder order = (ServerSendCommandOrder) message;
-			// A null reply counts as a network failure. The offset is stepped back so the next
-			// bottom-reached scroll asks for the same page again.
+			// A null reply counts as a network failure. A later page's offset is stepped back so
+			// the next bottom-reached scroll asks for the same page again; the first stays at 0.
 			if (order == null) {
-				count--;
+				if (count > 0) count--;
 				Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
 			} else {
 				if (order.code == 200) {
@@ -161,14 +164,14 @@ public class JSFragment extends BaseFragment implements View.OnClickListener {
 
 				}
 
-				// A 500 reply also steps the offset back. The failure text replaces the list area
-				// only when nothing has been shown yet.
+				// A 500 reply also steps a later page's offset back. The failure text replaces the
+				// list area only when nothing has been shown yet.
 				if (order.code == 500) {
 					if (problems.size() == 0) {
 						imageView.setVisibility(View.GONE);
 						tvMsg.setText("加载失败,点击重新加载");
 					}
-					count--;
+					if (count > 0) count--;
 
 				}
 			}
@@ -181,6 +184,7 @@ public class JSFragment extends BaseFragment implements View.OnClickListener {
 
 		@Override
 		public void onEnd() {
+			pageLoading = false;
 			if (count == 0)
 				stopProgressDialog();
 			if (problems.size() == 0)
@@ -222,7 +226,7 @@ public class JSFragment extends BaseFragment implements View.OnClickListener {
 			public void onScrollStateChanged(AbsListView view, int scrollState) {
 				// Scroll state 0 is the idle state, so one fetch happens per stop at the bottom
 				// rather than one per scroll frame.
-				if (is_divPage && scrollState == 0) {
+				if (is_divPage && !pageLoading && scrollState == 0) {
 					// 滚动到底部
 					Toast.makeText(getActivity(), "正在获取更多数据...", Toast.LENGTH_SHORT).show();
 					getmoreList();

@@ -73,6 +73,8 @@ public class MapFragment extends BaseFragment implements View.OnClickListener {
     int flag = 0;
     private boolean isPrepared;
     boolean is_divPage;
+    /** True while a page request is under way. */
+    boolean pageLoading;
 
     /**
      * 标志位，标志数据已经成功加载过一次。
@@ -164,7 +166,7 @@ public class MapFragment extends BaseFragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ViewGroup viewGroup = (ViewGroup) mapView.getParent();
         if (viewGroup != null) {
-            viewGroup.removeAllViewsInLayout();
+            viewGroup.removeViewInLayout(mapView);
             Log.v("fragmentcache", "fragment3-->移除已存在的View");
         }
         IntentFilter intentFilter = new IntentFilter("change.map.downloadstate");
@@ -178,6 +180,7 @@ public class MapFragment extends BaseFragment implements View.OnClickListener {
 
         @Override
         public void onStart() {
+            pageLoading = true;
             if (count == 0) {
                 imageView.setVisibility(View.VISIBLE);
                 tvMsg.setText("加载中...");
@@ -188,10 +191,10 @@ public class MapFragment extends BaseFragment implements View.OnClickListener {
         @Override
         public void onMessage(Object message) {
             ServerSendCommandOrder order = (ServerSendCommandOrder) message;
-            // A null reply counts as a network failure. The offset is stepped back so the next
-            // bottom-reached scroll asks for the same page again.
+            // A null reply counts as a network failure. A later page's offset is stepped back so
+            // the next bottom-reached scroll asks for the same page again; the first stays at 0.
             if (order == null) {
-                count--;
+                if (count > 0) count--;
                 Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
             } else {
                 if (order.code == 200) {
@@ -212,14 +215,14 @@ public class MapFragment extends BaseFragment implements View.OnClickListener {
 
 
                 }
-                // A 500 reply steps the offset back and always shows a toast. The failure text
-                // replaces the list area only when nothing has been shown yet.
+                // A 500 reply steps a later page's offset back and always shows a toast. The
+                // failure text replaces the list area only when nothing has been shown yet.
                 if (order.code == 500) {
                     if (problems.size() == 0) {
                         imageView.setVisibility(View.GONE);
                         tvMsg.setText("加载失败,点击重新加载");
                     }
-                    count--;
+                    if (count > 0) count--;
                     Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -232,6 +235,7 @@ public class MapFragment extends BaseFragment implements View.OnClickListener {
 
         @Override
         public void onEnd() {
+            pageLoading = false;
             if (count == 0)
                 stopProgressDialog();
             if (problems.size() == 0)
@@ -262,9 +266,10 @@ public class MapFragment extends BaseFragment implements View.OnClickListener {
         String json = "{\"imei\":\"" + MyApp.instant.getUid() + "\",\"offset\":" + "\"" + offset + "\"" + "}";
         map.put("json", json);
         // This request runs on its own two-thread pool instead of the executor that execute()
-        // would use.
+        // would use; the pool ends once the request has run.
         ExecutorService executorService = Executors.newFixedThreadPool(2);
         url.executeOnExecutor(executorService, map);
+        executorService.shutdown();
     }
 
     final void getmoreList() {
@@ -282,7 +287,7 @@ public class MapFragment extends BaseFragment implements View.OnClickListener {
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 // Scroll state 0 is the idle state, so one fetch happens per stop at the bottom
                 // rather than one per scroll frame.
-                if (is_divPage && scrollState == 0) {
+                if (is_divPage && !pageLoading && scrollState == 0) {
                     // 滚动到底部
                     Toast.makeText(getActivity(), "正在获取更多数据...", Toast.LENGTH_SHORT).show();
                     getmoreList();

@@ -44,9 +44,11 @@ public class MaterialFragment extends BaseFragment implements OnClickListener {
 	MapListAdapter resAdapter;
 	ImageView imageView;
 	boolean is_divPage;
+	/** True while a page request is under way. */
+	boolean pageLoading;
 	/**
 	 * Page offset sent to the server. getmoreList raises it before requesting, and a null reply or
-	 * code 500 lowers it again so the next scroll asks for the same page.
+	 * code 500 for a later page lowers it again so the next scroll asks for the same page.
 	 */
 	int count = 0;
 	int category_id;
@@ -95,6 +97,7 @@ public class MaterialFragment extends BaseFragment implements OnClickListener {
 
 			@Override
 			public void onStart() {
+				pageLoading = true;
 				// The spinner and loading text appear only for the first page; later pages show
 				// just the toast from the scroll listener.
 				if (count == 0) {
@@ -110,7 +113,7 @@ public class MaterialFragment extends BaseFragment implements OnClickListener {
 
 				ServerSendCommandOrder sendJson = (ServerSendCommandOrder) msg;
 				if (sendJson == null) {
-					count--;
+					if (count > 0) count--;
 					Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT)
 							.show();
 				} else if (sendJson.code == 200) {
@@ -144,7 +147,7 @@ public class MaterialFragment extends BaseFragment implements OnClickListener {
 						imageView.setVisibility(View.GONE);
 						tvMsg.setText("加载失败,点击重新加载");
 					}
-					count--;
+					if (count > 0) count--;
 				}
 			}
 
@@ -155,6 +158,7 @@ public class MaterialFragment extends BaseFragment implements OnClickListener {
 
 			@Override
 			public void onEnd() {
+				pageLoading = false;
 				// The indicator was started only when the offset was 0, so it is only stopped
 				// then.
 				if (count == 0) {
@@ -221,7 +225,7 @@ public class MaterialFragment extends BaseFragment implements OnClickListener {
 		// Android throw when it is added again.
 		ViewGroup parent = (ViewGroup) materialView.getParent();
 		if (parent != null) {
-			parent.removeAllViewsInLayout();
+			parent.removeViewInLayout(materialView);
 			Log.v("huahua", "fragment3-->移除已存在的View");
 		}
 		IntentFilter actionFilter = new IntentFilter(
@@ -240,9 +244,9 @@ public class MaterialFragment extends BaseFragment implements OnClickListener {
 
 			@Override
 			public void onScrollStateChanged(AbsListView view, int scrollState) {
-				if (is_divPage && scrollState == OnScrollListener.SCROLL_STATE_IDLE) {
-					// Further pages are requested only at the bottom, when scrolling stops, and
-					// only once at least 10 entries are shown.
+				if (is_divPage && !pageLoading && scrollState == OnScrollListener.SCROLL_STATE_IDLE) {
+					// Further pages are requested only at the bottom, when scrolling stops, not
+					// while a page is loading, and only once at least 10 entries are shown.
 					if (problems.size() >= 10) {
 						Toast.makeText(getActivity(), "正在获取更多数据...",
 								Toast.LENGTH_SHORT).show();

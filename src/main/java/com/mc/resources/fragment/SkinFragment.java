@@ -53,6 +53,8 @@ public class SkinFragment extends BaseFragment implements View.OnClickListener {
 	int count = 0;
 	int index;
 	boolean is_divPage;
+	/** True while a page request is under way. */
+	boolean pageLoading;
 	boolean mHasLoadedOnce;
     // 标志位，标志已经初始化完成
     private boolean isPrepared;
@@ -129,7 +131,7 @@ public class SkinFragment extends BaseFragment implements View.OnClickListener {
 		// IllegalStateException.
 		ViewGroup parentView = (ViewGroup) skinView.getParent();  
 		if (parentView != null) {  
-		    parentView.removeAllViewsInLayout();  
+		    parentView.removeViewInLayout(skinView);  
 		    Log.v("huahua", "fragment3-->移除已存在的View"); 
 		}
 		IntentFilter mFilter = new IntentFilter("change.skin.checkedstate");
@@ -144,8 +146,8 @@ public class SkinFragment extends BaseFragment implements View.OnClickListener {
 	}
 	
 	final void getmoreList() {
-		// count is the page offset sent to the server. Failed replies decrement it, so the same
-		// offset is asked for again.
+		// count is the page offset sent to the server. Failed replies for a later page decrement
+		// it, so the same offset is asked for again.
 		count++;
 		getMessage(count);
 	}
@@ -167,7 +169,8 @@ public class SkinFragment extends BaseFragment implements View.OnClickListener {
 			@Override
 			public void onScrollStateChanged(AbsListView view, int scrollState) {
 				// The next page is requested only when scrolling stops with the last row visible.
-				if(is_divPage && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE)
+				// Not while a page is still loading.
+				if(is_divPage && !pageLoading && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE)
 				{
 					Toast.makeText(getActivity(), "正在获取更多数据...", Toast.LENGTH_SHORT).show();
 					getmoreList();
@@ -216,8 +219,8 @@ public class SkinFragment extends BaseFragment implements View.OnClickListener {
 		public void onMessage(Object obj) {
 			ServerSendCommandOrder message = (ServerSendCommandOrder)obj;
 			if(null == message){
-				// No response: undo the page advance.
-				count--;
+				// No response: undo the page advance; the first page has none.
+				if (count > 0) count--;
 				Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
 			}else if(message.code == 200)
 			{
@@ -248,12 +251,13 @@ public class SkinFragment extends BaseFragment implements View.OnClickListener {
 					imageView.setVisibility(View.GONE);
 					tvMsg.setText("加载失败,点击重新加载");
 				}
-				count--;
+				if (count > 0) count--;
 			}
 		}
 
 		@Override
 		public void onStart() {
+			pageLoading = true;
 			// The spinner appears only for the first page; later pages show a toast instead.
 			if (count == 0) {
 				imageView.setVisibility(View.VISIBLE);
@@ -264,6 +268,7 @@ public class SkinFragment extends BaseFragment implements View.OnClickListener {
 
 		@Override
 		public void onEnd() {
+			pageLoading = false;
 			if(count == 0)
 				stopProgressDialog();
 			if(problems.size() == 0){

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -95,11 +95,18 @@ public class ImageLoader2 {
 				// The download is written to the cache file and decoded from there, so the next
 				// request finds it on disk.
 				OutputStream os = new FileOutputStream(f);
-				CopyStream(is, os);
-				os.close();
+				try {
+					CopyStream(is, os);
+				} finally {
+					os.close();
+					is.close();
+				}
 				b = decodeFile(f);
 			} catch (Exception ex) {
 				ex.printStackTrace();
+				// A download that broke off leaves no partial file, so the next request fetches
+				// it again.
+				f.delete();
 				b = null;
 			}
 		}
@@ -122,19 +129,17 @@ public class ImageLoader2 {
 	}
 
 	/**
-	 * Copies in 1 KB chunks until end of stream. A read or write exception ends the copy without
-	 * being thrown.
+	 * Copies in 1 KB chunks until end of stream. A read or write exception ends the copy and is
+	 * thrown to the caller.
 	 */
-	public static void CopyStream(InputStream is, OutputStream os){
-		try{
-			byte[] bytes = new byte[1024];
-			while(true){
-				int count = is.read(bytes, 0, 1024);
-				if (count == -1)
-					break;
-				os.write(bytes, 0, count);
-			}
-		}catch(Exception ex){}
+	public static void CopyStream(InputStream is, OutputStream os) throws IOException{
+		byte[] bytes = new byte[1024];
+		while(true){
+			int count = is.read(bytes, 0, 1024);
+			if (count == -1)
+				break;
+			os.write(bytes, 0, count);
+		}
 	}
 
 	/**
@@ -147,14 +152,18 @@ public class ImageLoader2 {
 
 			BitmapFactory.Options o = new BitmapFactory.Options();
 			o.inJustDecodeBounds = true;
-			BitmapFactory.decodeStream(new FileInputStream(f),null,o);
+			FileInputStream in = new FileInputStream(f);
+			BitmapFactory.decodeStream(in,null,o);
+			in.close();
 
 			BitmapFactory.Options o2 = new BitmapFactory.Options();
 			o2.inPreferredConfig = Bitmap.Config.ARGB_8888;
 			o2.inSampleSize = 3;
-			rotaBitmap = BitmapFactory.decodeStream(new FileInputStream(f),null,o2);
+			in = new FileInputStream(f);
+			rotaBitmap = BitmapFactory.decodeStream(in,null,o2);
+			in.close();
 
-		} catch(FileNotFoundException e){}
+		} catch(IOException e){}
 		return rotaBitmap;
 	}
 
@@ -168,7 +177,9 @@ public class ImageLoader2 {
 
 			BitmapFactory.Options o = new BitmapFactory.Options();
 			o.inJustDecodeBounds = true;
-			BitmapFactory.decodeStream(new FileInputStream(f),null,o);
+			FileInputStream in = new FileInputStream(f);
+			BitmapFactory.decodeStream(in,null,o);
+			in.close();
 
 			// Halve the image while both sides stay at or above the requested size
 			int width_tmp =o.outWidth, height_temp = o.outHeight;
@@ -181,7 +192,9 @@ public class ImageLoader2 {
 
 			BitmapFactory.Options o2 = new BitmapFactory.Options();
 			o2.inSampleSize = scale;
-			rotaBitmap = BitmapFactory.decodeStream(new FileInputStream(f),null,o2);
+			in = new FileInputStream(f);
+			rotaBitmap = BitmapFactory.decodeStream(in,null,o2);
+			in.close();
 
 		} catch(Exception e){}
 		return rotaBitmap;

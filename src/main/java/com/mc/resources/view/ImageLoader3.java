@@ -7,8 +7,8 @@ import android.widget.ImageView;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -82,11 +82,18 @@ public class ImageLoader3 {
 				conn.setInstanceFollowRedirects(true);
 				InputStream is = conn.getInputStream();
 				OutputStream os = new FileOutputStream(f);
-				CopyStream(is, os);
-				os.close();
+				try {
+					CopyStream(is, os);
+				} finally {
+					os.close();
+					is.close();
+				}
 				b = decodeFile(f);
 			} catch (Exception ex) {
 				ex.printStackTrace();
+				// A download that broke off leaves no partial file, so the next request fetches
+				// it again.
+				f.delete();
 				b = null;
 			}
 		}
@@ -109,18 +116,16 @@ public class ImageLoader3 {
 	}
 
 	/**
-	 * Copies in 1 KB chunks. Exceptions end the copy without being thrown.
+	 * Copies in 1 KB chunks. Exceptions end the copy and are thrown to the caller.
 	 */
-	public static void CopyStream(InputStream is, OutputStream os){
-		try{
-			byte[] bytes = new byte[1024];
-			while(true){
-				int count = is.read(bytes, 0, 1024);
-				if (count == -1)
-					break;
-				os.write(bytes, 0, count);
-			}
-		}catch(Exception ex){}
+	public static void CopyStream(InputStream is, OutputStream os) throws IOException{
+		byte[] bytes = new byte[1024];
+		while(true){
+			int count = is.read(bytes, 0, 1024);
+			if (count == -1)
+				break;
+			os.write(bytes, 0, count);
+		}
 	}
 
 	/**
@@ -133,15 +138,19 @@ public class ImageLoader3 {
 
 			BitmapFactory.Options o = new BitmapFactory.Options();
 			o.inJustDecodeBounds = true;
-			BitmapFactory.decodeStream(new FileInputStream(f),null,o);
+			FileInputStream in = new FileInputStream(f);
+			BitmapFactory.decodeStream(in,null,o);
+			in.close();
 
 			int scale = 1;
 			BitmapFactory.Options o2 = new BitmapFactory.Options();
 			o2.inSampleSize = scale;
 			o2.inTempStorage = new byte[16 * 1024];
-			rotaBitmap = BitmapFactory.decodeStream(new FileInputStream(f),null,o2);
+			in = new FileInputStream(f);
+			rotaBitmap = BitmapFactory.decodeStream(in,null,o2);
+			in.close();
 
-		} catch(FileNotFoundException e){}
+		} catch(IOException e){}
 		return rotaBitmap;
 	}
 }

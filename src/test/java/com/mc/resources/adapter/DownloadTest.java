@@ -69,6 +69,16 @@ public class DownloadTest extends AppTest {
 		assertEquals("change.map.downloadstate", sent.get(sent.size() - 1).getAction());
 	}
 
+	@Test
+	public void downloadThatBreaksOffIsOfferedAgain() throws Exception {
+		MapListAdapter scripts = page(3, R.id.issue_listview);
+		proxyTo("HTTP/1.1 200 OK\r\nContent-Length: 8192\r\nConnection: close\r\n\r\n", BROKEN_OFF);
+		button(scripts.getView(0, null, null)).performClick();
+		await(() -> "下载失败".equals(toast()));
+		assertEquals("下载", button(scripts.getView(0, null, null)).getText().toString());
+		assertFalse(sd("mcresources/scripts/一键建房.js").exists());
+	}
+
 	/** Deletes the first local resource of a My resources tab after confirming. */
 	static void deleteFirst(int tab, int page) {
 		MyResourceActivity mine = Robolectric.buildActivity(MyResourceActivity.class).setup().get();

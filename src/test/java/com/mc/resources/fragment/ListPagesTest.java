@@ -63,8 +63,14 @@ public class ListPagesTest extends AppTest {
 	public void failedLoadOffersARetry() throws Exception {
 		server.stop();
 		MapFragment maps = maps();
-		await(() -> "网络异常".equals(toast()));
-		assertEquals("加载失败,点击重新加载", maps.tvMsg.getText().toString());
+		SkinFragment skins = page(1);
+		MaterialFragment materials = page(2);
+		JSFragment scripts = page(3);
+		await(() -> ("" + maps.tvMsg.getText() + skins.tvMsg.getText() + materials.tvMsg.getText() + scripts.tvMsg.getText())
+				.equals(new String(new char[4]).replace("\0", "加载失败,点击重新加载")));
+		assertEquals("the first page stays at offset 0", "0000", "" + maps.count + skins.count + materials.count + scripts.count);
+		for (View spinner : new View[] { maps.imageView, skins.imageView, materials.imageView, scripts.imageView })
+			assertEquals(View.GONE, spinner.getVisibility());
 		startServer();
 		maps.refreshlayout.performClick();
 		await(() -> maps.resAdapter != null);
@@ -89,6 +95,8 @@ public class ListPagesTest extends AppTest {
 	public void skinsPageFetchesTheSkinFiles() throws Exception {
 		maps();
 		SkinFragment skins = page(1);
+		scrollToEnd(skins.xListView);
+		assertEquals("no further page while the first loads", 0, skins.count);
 		await(() -> skins.resAdapter != null && sd("mcresources/skin/104").length() > 0);
 		assertEquals(4, skins.resAdapter.getCount());
 		assertTrue(sd("mcresources/skin/101").isFile());
