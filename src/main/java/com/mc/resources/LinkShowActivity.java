@@ -61,7 +61,7 @@ public class LinkShowActivity extends Activity implements OnClickListener{
 
         webView.getSettings().setDomStorageEnabled(true);
         webView.getSettings().setDatabaseEnabled(true);
-        String dbPath = "/data/data/pkgname/databases/";
+        String dbPath = "/data/data/" + getPackageName() + "/databases/";
         webView.getSettings().setDatabasePath(dbPath);
         deleteDatabase("webview.db");
         deleteDatabase("webviewCache.db");

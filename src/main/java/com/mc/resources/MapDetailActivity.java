@@ -75,6 +75,8 @@ public class MapDetailActivity extends Activity implements View.OnClickListener{
     int pageIndex = 0;
     List<comment> comments = new ArrayList<>();
     boolean isLoading;
+    /** True while a comment page request is under way. */
+    boolean pageLoading;
 
     EditText commentInput;
     PlaceholderAdapter resourceAdapter;

@@ -20,6 +20,7 @@ class MapDetailPageListener implements HanderAction {
 	final MapDetailActivity activity;
 	@Override
 	public void onEnd() {
+		activity.pageLoading = false;
 		// Only the first page shows the full-screen loading icon, so only it hides it.
 		if(activity.pageIndex == 1) activity.hideLoadingIcon();
 		
@@ -44,10 +45,10 @@ class MapDetailPageListener implements HanderAction {
 		}else if(response.code == 200){
 								
 			// This page is appended before the empty check, so comments.size() below already
-			// includes it.
-			activity.comments.addAll(response.getResource());
+			// includes it. A reply without a list counts as an empty page.
+			if(response.getResource() != null) activity.comments.addAll(response.getResource());
 			
-			if(response.getResource().size()==0 || response.getResource() == null){//没有更多评论				
+			if(response.getResource() == null || response.getResource().size()==0){//没有更多评论				
 				// An empty page after earlier ones ends paging; an empty first page gets the
 				// placeholder list.
 				if(activity.comments.size()>0){
@@ -84,6 +85,7 @@ class MapDetailPageListener implements HanderAction {
 
 	@Override
 	public void onStart() {
+		activity.pageLoading = true;
 		if(activity.pageIndex == 1){
 			activity.loadingIcon.setVisibility(View.VISIBLE);			
 			activity.emptyText.setText("加载中...");

@@ -114,6 +114,9 @@ class MapDownloadTask implements Runnable {
 			activity.sendBroadcast(intent1);
 			break;
 		case 3:
+			// A failed download leaves the shared list, so no screen keeps showing its progress.
+			MyApp.instant.deleteProgreeObject(activity.resource.getId());
+			activity.sendBroadcast(new Intent("change.map.downloadstate"));
 			Toast.makeText(activity, "下载失败", Toast.LENGTH_LONG).show();
 			break;
 		}
@@ -171,6 +174,9 @@ class MapDownloadTask implements Runnable {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			// A file cut short is not kept, so it does not count as downloaded.
+			if (targetFile.length() < totalSize)
+				targetFile.delete();
 			handler.sendEmptyMessage(3);
 		}
 	}

@@ -17,7 +17,8 @@ class MapScrollListener implements OnScrollListener
 	}
 
 	public void onScrollStateChanged(AbsListView arg0, int arg1) {
-		if (activity.isLoading) {
+		// No further page is asked for while one is still loading.
+		if (activity.isLoading && !activity.pageLoading) {
 			if (arg1 == OnScrollListener.SCROLL_STATE_IDLE) {
 				// More comments load only after scrolling stops at the bottom. A list with fewer
 				// than 10 comments never loads more.

@@ -51,6 +51,8 @@ public class MaterialActivity extends Activity implements View.OnClickListener {
     TextView emptyText;
     LinearLayout refreshLayout;
     boolean isLoading;
+    /** True while a page request is under way. */
+    boolean pageLoading;
 
     private void refresh(){
         reloadPage();

@@ -21,6 +21,7 @@ class MaterialLoadListener implements HanderAction {
 
 	@Override
 	public void onEnd() {
+		activity.pageLoading = false;
 		// pageOffset 0 marks the first request, the only one that showed the loading icon.
 		if(activity.pageOffset == 0) activity.hideLoadingIcon();		
 		if(activity.items.size() == 0) activity.emptyText.setText("加载失败,点击重新加载");
@@ -36,7 +37,9 @@ class MaterialLoadListener implements HanderAction {
 		//处理服务器返回结果
 		ServerSendCommandOrder response = (ServerSendCommandOrder) arg0;
 		if(response == null){
-			activity.pageOffset--;//请求发发生错误,页面偏移量减1
+			// A failed later page steps back so the next scroll asks for it again; the first
+			// page stays at 0.
+			if(activity.pageOffset > 0) activity.pageOffset--;//请求发发生错误,页面偏移量减1
 			Toast.makeText(activity, "网络异常", Toast.LENGTH_SHORT).show();
 		}else if(response.code == 200){
 			// The uid is stored from every 200 reply, including empty pages.
@@ -78,12 +81,13 @@ class MaterialLoadListener implements HanderAction {
 			}					
 			// A 500 reply steps the offset back like a missing reply; the retry text appears only
 			// when nothing is listed.
-			activity.pageOffset--;
+			if(activity.pageOffset > 0) activity.pageOffset--;
 		}
 	}
 
 	@Override
 	public void onStart() {
+		activity.pageLoading = true;
 		if(activity.pageOffset == 0){
 			activity.loadingIcon.setVisibility(View.VISIBLE);			
 			activity.emptyText.setText("加载中...");

@@ -21,8 +21,8 @@ class MaterialScrollListener implements AbsListView.OnScrollListener {
 	@Override
 	public void onScrollStateChanged(AbsListView view, int scrollState) {
 		// Loads more only when scrolling stops at the end with at least ten items, so a short
-		// first page never pages.
-		if(activity.isLoading && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && activity.items.size()>=10){
+		// first page never pages, and not while a page is still loading.
+		if(activity.isLoading && !activity.pageLoading && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && activity.items.size()>=10){
 			Toast.makeText(activity, "正在获取更多数据...", Toast.LENGTH_SHORT).show();
 			activity.loadNextPage();
 		}

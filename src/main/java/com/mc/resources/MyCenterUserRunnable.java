@@ -1,6 +1,7 @@
 package com.mc.resources;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.mc.resources.bean.ServerSendCommandOrder;
 import com.mc.resources.tools.SocketHttpRequester;
 
@@ -25,8 +26,14 @@ class MyCenterUserRunnable implements Runnable {
 		
 		//分析服务器发回的实体类
 		Gson gson = new Gson();//解析json
-		// When the post throws, result stays "", Gson returns null, and the second post runs.
-		ServerSendCommandOrder result2 = gson.fromJson(result, ServerSendCommandOrder.class);
+		// When the post throws, result stays "", Gson returns null, and the second post runs; a
+		// reply that is not JSON counts the same.
+		ServerSendCommandOrder result2 = null;
+		try {
+			result2 = gson.fromJson(result, ServerSendCommandOrder.class);
+		} catch (JsonSyntaxException e) {
+			e.printStackTrace();
+		}
 		
 		if(result2 != null){
 			int ret = result2.code;

@@ -106,11 +106,10 @@ public class MyMapsActivity extends Activity implements View.OnClickListener {
 
 		mapAdapter = new NameListAdapter(MyMapsActivity.this, maps);
 
-		// When the list is empty, only the toast shows and the adapter is not replaced. Any
-		// adapter from an earlier onStart stays on screen.
-		if (maps.size() > 0) {
-			mapListView.setAdapter(mapAdapter);
-		} else {
+		// The new adapter replaces any earlier one, so maps deleted meanwhile leave the list. An
+		// empty list also shows a toast.
+		mapListView.setAdapter(mapAdapter);
+		if (maps.size() == 0) {
 			Toast.makeText(MyMapsActivity.this, "没有地图，请先下载地图", Toast.LENGTH_SHORT)
 					.show();
 		}

@@ -32,7 +32,8 @@ class QqUserAvatarThread extends Thread {
             } catch (JSONException e) {
 
             }
-            // On a JSON error bitmap stays null, and a what 1 message still goes out with it.
+            // On a JSON error or a failed download bitmap stays null, and nothing is sent.
+            if (bitmap == null) return;
             Message msg = new Message();
             msg.obj = bitmap;
             msg.what = 1;

@@ -81,7 +81,8 @@ public class SdFileActivity extends Activity implements View.OnClickListener, Ad
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         
-        if (event.getAction() == KeyEvent.ACTION_DOWN) {
+        // Without storage no folder list was set, and back gets the default handling.
+        if (event.getAction() == KeyEvent.ACTION_DOWN && adapter != null) {
             if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
                 final FolderAdapter adapters = (FolderAdapter) fileList.getAdapter();
                 System.out.println(adapters.currentPath + "/" + "%%%%%%%%" + MyApp.instant.ALBUM_PATH2);
@@ -117,6 +118,10 @@ public class SdFileActivity extends Activity implements View.OnClickListener, Ad
             this.finish();
             break;
             case R.id.export_button:
+                if (adapter == null) {
+                    Toast.makeText(this, "sd卡不存在或不可用", Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 // At the root no separator is added, so ALBUM_PATH2 is expected to end with "/".
                 // Deeper folders get one added, e.g. ".../sub" + "/" + "World" + ".zip".
                 if (adapter.currentPath.equals(MyApp.instant.ALBUM_PATH2)) {

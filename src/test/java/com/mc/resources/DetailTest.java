@@ -82,6 +82,11 @@ public class DetailTest extends AppTest {
 		scroll.onScrollStateChanged(detail.commentList, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
 		await(() -> detail.comments.size() == 12);
 		assertEquals("第11条", detail.comments.get(11).getComment());
+		proxyTo(reply("{\"code\":200}"));
+		scroll.onScroll(detail.commentList, 9, 3, 12);
+		scroll.onScrollStateChanged(detail.commentList, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+		await(() -> "没有更多资源".equals(toast()));
+		assertEquals("a reply without a list ends the paging", 12, detail.comments.size());
 	}
 
 	@Test

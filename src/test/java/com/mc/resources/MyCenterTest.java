@@ -82,6 +82,15 @@ public class MyCenterTest extends AppTest {
 	}
 
 	@Test
+	public void uploadAnsweredWithAPageThatIsNotJsonIsSentOnceMore() throws Exception {
+		MyCenterActivity center = center();
+		center.requestParams = java.util.Collections.singletonMap("json", "{\"user_number\":\"qq-openid-10001\",\"user_name\":\"方块侠\"}");
+		java.util.concurrent.atomic.AtomicInteger posts = proxyTo(reply("<html>502 Bad Gateway</html>"));
+		center.avatarUploadRunnable.run();
+		assertEquals(2, posts.get());
+	}
+
+	@Test
 	public void wechatLoginNeedsWechatAndShowsTheProfile() throws Exception {
 		MyCenterActivity center = center();
 		center.profileItem.performClick();

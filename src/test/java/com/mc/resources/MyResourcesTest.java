@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
@@ -14,7 +15,10 @@ import com.mc.resources.tools.MyApp;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -78,8 +82,9 @@ public class MyResourcesTest extends AppTest {
 
 	@Test
 	public void worldIsExportedIntoTheBrowsedFolder() throws Exception {
-		world("WorldA");
-		MyMapsActivity maps = Robolectric.buildActivity(MyMapsActivity.class).setup().get();
+		File worldA = world("WorldA");
+		ActivityController<MyMapsActivity> controller = Robolectric.buildActivity(MyMapsActivity.class).setup();
+		MyMapsActivity maps = controller.get();
 		assertEquals(1, maps.mapListView.getAdapter().getCount());
 		maps.mapListView.performItemClick(null, 0, 0);
 		Intent export = shadowOf(maps).getNextStartedActivity();
@@ -102,6 +107,24 @@ public class MyResourcesTest extends AppTest {
 		assertFalse(browser.isFinishing());
 		browser.dispatchKeyEvent(back);
 		assertTrue("back at the storage root closes", browser.isFinishing());
+
+		new File(worldA, "level.dat").delete();
+		worldA.delete();
+		controller.pause().stop().restart().start().resume();
+		assertEquals("a deleted world leaves the list", 0, maps.mapListView.getAdapter().getCount());
+	}
+
+	@Test
+	public void withoutStorageTheBrowserOnlySaysSo() throws Exception {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+		SdFileActivity browser = Robolectric.buildActivity(SdFileActivity.class, new Intent().putExtra("title", "WorldA")).setup().get();
+		assertEquals("sd卡不存在或不可用", toast());
+		ShadowToast.reset();
+		browser.exportButton.performClick();
+		assertEquals("sd卡不存在或不可用", toast());
+		browser.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		browser.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		assertTrue(browser.isFinishing());
 	}
 
 	@Test

@@ -28,12 +28,14 @@ public class PagesTest extends AppTest {
 	}
 
 	@Test
-	public void failedCategoryLoadStepsBackAndRetriesFromTheStart() throws Exception {
+	public void failedCategoryLoadRetriesFromTheStart() throws Exception {
 		server.stop();
 		Intent category = new Intent().putExtra("flag", 1).putExtra("category_id", 9).putExtra("title", "建筑");
 		MaterialActivity list = Robolectric.buildActivity(MaterialActivity.class, category).setup().get();
-		await(() -> list.pageOffset == -1);
+		await(() -> "网络异常".equals(toast()));
 		assertEquals("加载失败,点击重新加载", list.emptyText.getText().toString());
+		assertEquals(0, list.pageOffset);
+		assertEquals(View.GONE, list.loadingIcon.getVisibility());
 		startServer();
 		list.refreshLayout.performClick();
 		await(() -> list.items.size() == 3);
