@@ -46,7 +46,7 @@ class MaterialLoadListener implements HanderAction {
 			MyApp.instant.savaUid(response.getUid());
 			                
 			// An empty page stops loading and leaves items and the adapter untouched.
-			if(response.getResource().size()==0){//没有更多资料
+			if(response.getResource() == null || response.getResource().size()==0){//没有更多资料
 				Toast.makeText(activity, "没有资料", Toast.LENGTH_SHORT).show();
 				activity.isLoading = false;
 				return;

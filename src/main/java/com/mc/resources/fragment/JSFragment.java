@@ -146,7 +146,7 @@ public class JSFragment extends BaseFragment implements View.OnClickListener {
 					MyApp.instant.savaUid(order.getUid());
 					// An empty page means there is no more data. Clearing is_divPage blocks a
 					// fetch until onScroll sees the last row again.
-					if (order.getResource().size() == 0) {
+					if (order.getResource() == null || order.getResource().size() == 0) {
 						Toast.makeText(getActivity(), "没有资料", Toast.LENGTH_SHORT).show();
 						is_divPage = false;
 					} else {

@@ -199,7 +199,7 @@ public class MapFragment extends BaseFragment implements View.OnClickListener {
             } else {
                 if (order.code == 200) {
                     MyApp.instant.savaUid(order.getUid());
-                    if (order.getResource().size() == 0) {
+                    if (order.getResource() == null || order.getResource().size() == 0) {
                         Toast.makeText(getActivity(), "没有更多资源", Toast.LENGTH_SHORT).show();
                         is_divPage = false;
                     } else {

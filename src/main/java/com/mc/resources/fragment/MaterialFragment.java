@@ -118,7 +118,7 @@ public class MaterialFragment extends BaseFragment implements OnClickListener {
 							.show();
 				} else if (sendJson.code == 200) {
 					MyApp.instant.savaUid(sendJson.getUid());
-					if (sendJson.getResource().size() == 0) {
+					if (sendJson.getResource() == null || sendJson.getResource().size() == 0) {
 						Toast.makeText(getActivity(), "没有资料",
 								Toast.LENGTH_SHORT).show();
 						// An empty page clears is_divPage, so no further request is made until

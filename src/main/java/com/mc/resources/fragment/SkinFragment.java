@@ -225,7 +225,7 @@ public class SkinFragment extends BaseFragment implements View.OnClickListener {
 			}else if(message.code == 200)
 			{
 				MyApp.instant.savaUid(message.getUid());
-				if(message.getResource().size() == 0)
+				if(message.getResource() == null || message.getResource().size() == 0)
 				{
 					Toast.makeText(getActivity(), "没有资料", Toast.LENGTH_SHORT).show();
 					// An empty page stops paging.

@@ -17,6 +17,7 @@ import com.mc.resources.bean.Problem;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 public class ListPagesTest extends AppTest {
 	MainActivity main;
@@ -45,6 +46,10 @@ public class ListPagesTest extends AppTest {
 		scrollToEnd(maps.xListView);
 		await(() -> "没有更多资源".equals(toast()));
 		assertEquals(12, maps.problems.size());
+		ShadowToast.reset();
+		proxyTo(reply("{\"code\":200}"));
+		scrollToEnd(maps.xListView);
+		await(() -> "没有更多资源".equals(toast()));
 	}
 
 	@Test
