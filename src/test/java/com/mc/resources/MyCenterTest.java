@@ -21,6 +21,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicInteger;
+
 public class MyCenterTest extends AppTest {
 
 	@After
@@ -84,8 +87,8 @@ public class MyCenterTest extends AppTest {
 	@Test
 	public void uploadAnsweredWithAPageThatIsNotJsonIsSentOnceMore() throws Exception {
 		MyCenterActivity center = center();
-		center.requestParams = java.util.Collections.singletonMap("json", "{\"user_number\":\"qq-openid-10001\",\"user_name\":\"方块侠\"}");
-		java.util.concurrent.atomic.AtomicInteger posts = proxyTo(reply("<html>502 Bad Gateway</html>"));
+		center.requestParams = Collections.singletonMap("json", "{\"user_number\":\"qq-openid-10001\",\"user_name\":\"方块侠\"}");
+		AtomicInteger posts = proxyTo(reply("<html>502 Bad Gateway</html>"));
 		center.avatarUploadRunnable.run();
 		assertEquals(2, posts.get());
 	}

@@ -8,6 +8,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.mc.resources.AppTest;
 import com.mc.resources.MainActivity;
@@ -18,6 +19,8 @@ import com.mc.resources.bean.Problem;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 public class ListPagesTest extends AppTest {
 	MainActivity main;
@@ -71,9 +74,9 @@ public class ListPagesTest extends AppTest {
 		SkinFragment skins = page(1);
 		MaterialFragment materials = page(2);
 		JSFragment scripts = page(3);
-		await(() -> ("" + maps.tvMsg.getText() + skins.tvMsg.getText() + materials.tvMsg.getText() + scripts.tvMsg.getText())
-				.equals(new String(new char[4]).replace("\0", "加载失败,点击重新加载")));
-		assertEquals("the first page stays at offset 0", "0000", "" + maps.count + skins.count + materials.count + scripts.count);
+		TextView[] messages = { maps.tvMsg, skins.tvMsg, materials.tvMsg, scripts.tvMsg };
+		await(() -> Arrays.stream(messages).allMatch(message -> "加载失败,点击重新加载".contentEquals(message.getText())));
+		assertArrayEquals("the first page stays at offset 0", new int[4], new int[] { maps.count, skins.count, materials.count, scripts.count });
 		for (View spinner : new View[] { maps.imageView, skins.imageView, materials.imageView, scripts.imageView })
 			assertEquals(View.GONE, spinner.getVisibility());
 		startServer();
