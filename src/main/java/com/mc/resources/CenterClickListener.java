@@ -1,10 +1,13 @@
 package com.mc.resources;
 
+import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
@@ -27,23 +30,23 @@ class CenterClickListener implements View.OnClickListener
 	 */
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case 2131296292:
+		case R.id.headerlayout:
 		{
 			//弹出登陆窗口
-			LayoutInflater inflater = (LayoutInflater) activity.getSystemService("layout_inflater");
-			activity.popupView = inflater.inflate(2130903069, null);
+			LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+			activity.popupView = inflater.inflate(R.layout.popupwindow, null);
 			// The popup fills the screen and takes focus. Its background drawable lets PopupWindow
 			// dismiss on outside touches and the back key.
-			activity.popupWindow = new PopupWindow(activity.popupView, -1, -1, true);
+			activity.popupWindow = new PopupWindow(activity.popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
 			activity.popupWindow.setBackgroundDrawable(new BitmapDrawable());
-			activity.popupWindow.setAnimationStyle(2131230733);
+			activity.popupWindow.setAnimationStyle(R.style.popupAnimation);
 			activity.qqLoginButton = (Button) activity.popupView.findViewById(R.id.qqlogin_button);
 			activity.loginLayout = (RelativeLayout) activity.popupView.findViewById(R.id.lglogin_layout);
 			activity.loginLayout.setOnClickListener(new CenterClickListener(activity));
 			activity.qqLoginButton.setOnClickListener(new CenterClickListener(activity));
 			activity.wxLoginButton = (Button) activity.popupView.findViewById(R.id.wxlogin_button);
 			activity.wxLoginButton.setOnClickListener(new CenterClickListener(activity));
-			activity.popupWindow.showAtLocation(activity.qqLoginButton, 17, 0, 0);
+			activity.popupWindow.showAtLocation(activity.qqLoginButton, Gravity.CENTER, 0, 0);
 			break;
 		}
 		case R.id.lglogin_layout:

@@ -33,20 +33,20 @@ class MainPageListener implements OnPageChangeListener
 			activity.materialTab.setChecked(false);
 			activity.jsTab.setChecked(false);
 
-			activity.mapTab.setTextColor(activity.getResources().getColor(2130837612));
-			activity.skinTab.setTextColor(activity.getResources().getColor(2131034126));
-			activity.materialTab.setTextColor(activity.getResources().getColor(2131034126));
-			activity.jsTab.setTextColor(activity.getResources().getColor(2131034126));
+			activity.mapTab.setTextColor(activity.getResources().getColor(R.drawable.title_clr_normal));
+			activity.skinTab.setTextColor(activity.getResources().getColor(R.color.gray2));
+			activity.materialTab.setTextColor(activity.getResources().getColor(R.color.gray2));
+			activity.jsTab.setTextColor(activity.getResources().getColor(R.color.gray2));
 		} else if (arg0 == 1) {
 			activity.mapTab.setChecked(false);
 			activity.skinTab.setChecked(true);
 			activity.materialTab.setChecked(false);
 			activity.jsTab.setChecked(false);
 
-			activity.mapTab.setTextColor(activity.getResources().getColor(2131034126));
-			activity.skinTab.setTextColor(activity.getResources().getColor(2130837612));
-			activity.materialTab.setTextColor(activity.getResources().getColor(2131034126));
-			activity.jsTab.setTextColor(activity.getResources().getColor(2131034126));
+			activity.mapTab.setTextColor(activity.getResources().getColor(R.color.gray2));
+			activity.skinTab.setTextColor(activity.getResources().getColor(R.drawable.title_clr_normal));
+			activity.materialTab.setTextColor(activity.getResources().getColor(R.color.gray2));
+			activity.jsTab.setTextColor(activity.getResources().getColor(R.color.gray2));
 		} else if (arg0 == 2) {
 			activity.mapTab.setChecked(false);
 			activity.skinTab.setChecked(false);
@@ -55,20 +55,20 @@ class MainPageListener implements OnPageChangeListener
 
 			// The order of calls differs from the other branches, but every branch still sets all
 			// four tabs.
-			activity.materialTab.setTextColor(activity.getResources().getColor(2130837612));
-			activity.skinTab.setTextColor(activity.getResources().getColor(2131034126));
-			activity.mapTab.setTextColor(activity.getResources().getColor(2131034126));
-			activity.jsTab.setTextColor(activity.getResources().getColor(2131034126));
+			activity.materialTab.setTextColor(activity.getResources().getColor(R.drawable.title_clr_normal));
+			activity.skinTab.setTextColor(activity.getResources().getColor(R.color.gray2));
+			activity.mapTab.setTextColor(activity.getResources().getColor(R.color.gray2));
+			activity.jsTab.setTextColor(activity.getResources().getColor(R.color.gray2));
 		} else if (arg0 == 3) {
 			activity.mapTab.setChecked(false);
 			activity.skinTab.setChecked(false);
 			activity.materialTab.setChecked(false);
 			activity.jsTab.setChecked(true);
 
-			activity.jsTab.setTextColor(activity.getResources().getColor(2130837612));
-			activity.skinTab.setTextColor(activity.getResources().getColor(2131034126));
-			activity.mapTab.setTextColor(activity.getResources().getColor(2131034126));
-			activity.materialTab.setTextColor(activity.getResources().getColor(2131034126));
+			activity.jsTab.setTextColor(activity.getResources().getColor(R.drawable.title_clr_normal));
+			activity.skinTab.setTextColor(activity.getResources().getColor(R.color.gray2));
+			activity.mapTab.setTextColor(activity.getResources().getColor(R.color.gray2));
+			activity.materialTab.setTextColor(activity.getResources().getColor(R.color.gray2));
 		}
 	}
 

@@ -122,7 +122,7 @@ public class MaterialActivity extends Activity implements View.OnClickListener {
 
     protected void applyStatusBarPadding(View targetView){
 
-        if( Build.VERSION.SDK_INT >= 19 ){
+        if( Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ){
 
             getWindow().addFlags( WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 

@@ -111,7 +111,7 @@ public class MyCenterActivity extends Activity implements View.OnClickListener {
 			logoutButton.setVisibility(View.GONE);
 			// Clears every key in "login", including the "nickname" that onResume reads, so the
 			// logout button stays hidden on the next resume.
-			SharedPreferences userLogin = getSharedPreferences("login", 0);
+			SharedPreferences userLogin = getSharedPreferences("login", MODE_PRIVATE);
 			SharedPreferences.Editor editor = userLogin.edit();
 			editor.clear();
 			editor.commit();
@@ -150,7 +150,7 @@ public class MyCenterActivity extends Activity implements View.OnClickListener {
 	protected void applyStatusBarInset(View headerView) {
 		// FLAG_TRANSLUCENT_STATUS exists from API 19. Content then draws under the status bar, so
 		// the header is padded by its height. Below 19 nothing changes.
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			getWindow().addFlags(
 					WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 			headerView.setPadding(0,
@@ -352,7 +352,7 @@ public class MyCenterActivity extends Activity implements View.OnClickListener {
 
 		// Runs after onCreate on every resume, so the stored nickname decides logout and
 		// default-avatar visibility, overriding updateLoginState.
-		SharedPreferences userLogin = getSharedPreferences("login", 0);
+		SharedPreferences userLogin = getSharedPreferences("login", MODE_PRIVATE);
 		String storedNickname = userLogin.getString("nickname", "");
 		nickname = storedNickname;
 		if (!storedNickname.equals("")) {

@@ -30,7 +30,7 @@ public class MyMapsActivity extends Activity implements View.OnClickListener {
 	NameListAdapter mapAdapter;
 
 	protected void applyStatusBarInset(View headerView) {
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			getWindow().addFlags(
 					WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 			headerView.setPadding(0,

@@ -60,7 +60,7 @@ public class MyResourceActivity extends FragmentActivity implements
 
 	/* compatible sdk19 for status bar */
 	protected void applyStatusBarInset(View headerView) {
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			getWindow().addFlags(
 					WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 			headerView.setPadding(0,

@@ -5,6 +5,7 @@ import android.os.Message;
 import android.widget.Toast;
 
 import com.mc.resources.bean.ObjectProgress;
+import com.mc.resources.bean.Problem;
 import com.mc.resources.tools.MyApp;
 import com.mc.resources.tools.ZipExtractorTask;
 import com.umeng.analytics.MobclickAgent;
@@ -185,7 +186,7 @@ class DownloadTask implements Runnable {
 					fos.write(buffer, 0, offset);
 					downloadedBytes += offset;
 					handler.sendEmptyMessage(1);
-					activity.problems.get(position).setDownload_status(51);
+					activity.problems.get(position).setDownload_status(Problem.PROGRESS);
 					activity.problems
 							.get(position)
 							.setDownload_long(
@@ -193,7 +194,7 @@ class DownloadTask implements Runnable {
 				}
 				// 成功下载完毕
 				handler.sendEmptyMessage(2);
-				activity.problems.get(position).setDownload_status(52);
+				activity.problems.get(position).setDownload_status(Problem.SUCCESS);
 				fos.close();
 				input.close();
 			} else
@@ -202,7 +203,7 @@ class DownloadTask implements Runnable {
 			e.printStackTrace();
 			// Status 50 lets the row offer the download again; it is set before message 3 redraws
 			// the rows. A file cut short is not kept, so it does not count as downloaded.
-			activity.problems.get(position).setDownload_status(50);
+			activity.problems.get(position).setDownload_status(Problem.DOWNLOAD);
 			if (targetFile.length() < totalSize)
 				targetFile.delete();
 			handler.sendEmptyMessage(3);

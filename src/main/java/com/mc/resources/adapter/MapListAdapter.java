@@ -267,14 +267,14 @@ public class MapListAdapter extends BaseAdapter {
 		for (int i = 0; i < MyApp.instant.getFilename().size(); i++) {
 			if (MyApp.instant.getFilename().get(i).equals(problems.get(position).getTitle())
 					|| MyApp.instant.getFilename().get(i).equals(world)) {
-				problems.get(position).setDownload_status(50);
+				problems.get(position).setDownload_status(Problem.DOWNLOAD);
 			 MyApp.instant.getFilename().remove(i--);
 			}
 		}
-		// 50 means not downloaded, 51 downloading and 52 done. DownloadTask writes these values.
+		// DownloadTask writes these states.
 		switch (problem.getDownload_status()) {
 		// 未下载
-		case 50:
+		case Problem.DOWNLOAD:
 			holder.actionButton.setVisibility(View.VISIBLE);
 
 			if (mode == 5) {
@@ -333,7 +333,7 @@ public class MapListAdapter extends BaseAdapter {
 
 			break;
 			// 下载中
-		case 51:
+		case Problem.PROGRESS:
 			// getDownload_long holds a whole percentage from 0 to 100.
 			holder.actionButton.setText("下载中");
 			holder.progressBar.setVisibility(View.VISIBLE);
@@ -341,7 +341,7 @@ public class MapListAdapter extends BaseAdapter {
 			holder.fileSize.setText(problem.getDownload_long() + "%");
 			break;
 			// 下载成功
-		case 52:
+		case Problem.SUCCESS:
 			holder.actionButton.setText("已下载");
 			holder.progressBar.setVisibility(View.GONE);
 

@@ -46,7 +46,7 @@ public class NameListAdapter extends BaseAdapter {
 		// Inflates once per row view and caches the label in the tag.
 		if (convertView == null) {
 			holder = new NameViewHolder(this);
-			convertView = LayoutInflater.from(context).inflate(2130903066, null);
+			convertView = LayoutInflater.from(context).inflate(R.layout.myword, null);
 
 			holder.nameView = (TextView) convertView.findViewById(R.id.world_info1_label);
 			convertView.setTag(holder);

@@ -38,13 +38,13 @@ public class ResourceListAdapter extends BaseAdapter {
 	 */
 	public void showDialog(int position){
 		if(mode == 0){
-			new MyDialog(context ,2131230732,items,position,1).show();
+			new MyDialog(context ,R.style.MyDialog,items,position,1).show();
 		}
 		else if(mode == 1){
-			new MyDialog(context ,2131230732,items,position,2).show();
+			new MyDialog(context ,R.style.MyDialog,items,position,2).show();
 		}
 		else if(mode == 2){
-			new MyDialog(context ,2131230732,items,position,3).show();
+			new MyDialog(context ,R.style.MyDialog,items,position,3).show();
 		}
 	}
 	
@@ -69,7 +69,7 @@ public class ResourceListAdapter extends BaseAdapter {
 		// that holder.
 		if (convertView == null) {
 			holder = new ResourceViewHolder(this);
-			convertView = LayoutInflater.from(context).inflate(2130903064, null);
+			convertView = LayoutInflater.from(context).inflate(R.layout.listviewitem, null);
 
 			holder.icon = (ImageView) convertView.findViewById(R.id.world_icon_img);
 			holder.name = (TextView) convertView.findViewById(R.id.world_info1_label);
@@ -95,10 +95,10 @@ public class ResourceListAdapter extends BaseAdapter {
 		else if(mode == 2){
 			holder.name.setText(String.valueOf((items.get(position)).get("materialname")));
 		}
-		// 8 is View.GONE, so the label also takes no space in the row.
-		holder.hiddenLabel.setVisibility(8);
+		// The label also takes no space in the row.
+		holder.hiddenLabel.setVisibility(View.GONE);
 		holder.sourceLabel.setText("本地资源");
-		holder.icon.setBackgroundResource(2130837552);
+		holder.icon.setBackgroundResource(R.drawable.morenimage);
 		// Listeners are replaced on every bind so that a recycled row reports its current
 		// position.
 		holder.itemLayout.setOnClickListener(new RowClickListener(this, position));

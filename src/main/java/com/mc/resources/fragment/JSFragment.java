@@ -224,9 +224,8 @@ public class JSFragment extends BaseFragment implements View.OnClickListener {
 		jsListView.setOnScrollListener(new AbsListView.OnScrollListener() {
 			@Override
 			public void onScrollStateChanged(AbsListView view, int scrollState) {
-				// Scroll state 0 is the idle state, so one fetch happens per stop at the bottom
-				// rather than one per scroll frame.
-				if (is_divPage && !pageLoading && scrollState == 0) {
+				// One fetch happens per stop at the bottom rather than one per scroll frame.
+				if (is_divPage && !pageLoading && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
 					// 滚动到底部
 					Toast.makeText(getActivity(), "正在获取更多数据...", Toast.LENGTH_SHORT).show();
 					getmoreList();

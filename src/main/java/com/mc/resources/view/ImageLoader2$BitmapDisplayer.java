@@ -3,6 +3,8 @@ package com.mc.resources.view;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
+import com.mc.resources.R;
+
 /**
  * Runs on the UI thread and skips the view if it has since been given another URL.
  */
@@ -29,7 +31,7 @@ class ImageLoader2$BitmapDisplayer implements Runnable{
 			}
 		}else
 			if(loader.flag == 2){
-				photoToLoad.imageView.setImageResource(2130837528);
+				photoToLoad.imageView.setImageResource(R.drawable.hc);
 			}
 	}
 }

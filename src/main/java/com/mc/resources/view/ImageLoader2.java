@@ -21,6 +21,8 @@ import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import com.mc.resources.R;
+
 /**
  * Loads images for views off the UI thread, trying the memory cache first, then the file cache,
  * then the network.
@@ -35,7 +37,7 @@ public class ImageLoader2 {
 	private Map<ImageView, String> imageViews = Collections.synchronizedMap(new WeakHashMap<ImageView, String>());
 	private Matrix matrix = new Matrix();
 	ExecutorService executorService;
-	final int stub_id = 2130837528;
+	final int stub_id = R.drawable.hc;
 
 	Context context;
 	int flag;
@@ -64,7 +66,7 @@ public class ImageLoader2 {
 			queuePhoto(url, imageView);
 			// Only flag 2 shows a placeholder while the image loads.
 			if(flag == 2){
-				imageView.setBackgroundResource(2130837528);
+				imageView.setBackgroundResource(R.drawable.hc);
 			}
 		}
 	}

@@ -2,6 +2,8 @@ package com.mc.resources.view;
 
 import android.graphics.Bitmap;
 
+import com.mc.resources.R;
+
 /**
  * Runs on the UI thread. A null result shows the placeholder instead of leaving the previous image
  * in place.
@@ -22,6 +24,6 @@ class ImageLoader3$BitmapDisplayer implements Runnable{
 		if(bitmap!=null){
 			photoToLoad.imageView.setImageBitmap(bitmap);
 		}else
-			photoToLoad.imageView.setImageResource(2130837528);
+			photoToLoad.imageView.setImageResource(R.drawable.hc);
 	}
 }

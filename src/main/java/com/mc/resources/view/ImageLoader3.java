@@ -19,6 +19,8 @@ import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import com.mc.resources.R;
+
 /**
  * Same three-level loading as ImageLoader2, but for RoundImageView. It always uses the image
  * bitmap and always shows a placeholder while loading.
@@ -30,7 +32,7 @@ public class ImageLoader3 {
 	 * Holds the latest URL per view. Weak keys let views be collected.
 	 */
 	private Map<ImageView, String> imageViews = Collections.synchronizedMap(new WeakHashMap<ImageView, String>());
-	final int stub_id = 2130837529;
+	final int stub_id = R.drawable.headimage;
 
 	Context context;
 	int flag;
@@ -54,7 +56,7 @@ public class ImageLoader3 {
 			imageView.setImageBitmap(bitmap);
 		}else{
 			queuePhoto(url, imageView);
-			imageView.setImageResource(2130837528);
+			imageView.setImageResource(R.drawable.hc);
 		}
 	}
 

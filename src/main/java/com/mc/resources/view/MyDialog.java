@@ -50,7 +50,7 @@ public class MyDialog extends Dialog {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903056);
+		setContentView(R.layout.alert_style);
 		TextView tv_msg = (TextView) findViewById(R.id.msg);
 		Button cancel = (Button) findViewById(R.id.cancel);
 		Button ok = (Button) findViewById(R.id.ok);
