@@ -1,11 +1,14 @@
 package com.mc.resources.view;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
+
+import com.mc.resources.R;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -20,8 +23,6 @@ import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-
-import com.mc.resources.R;
 
 /**
  * Loads images for views off the UI thread, trying the memory cache first, then the file cache,
@@ -72,8 +73,8 @@ public class ImageLoader2 {
 	}
 
 	private void queuePhoto(String url, ImageView imageView){
-		ImageLoader2$PhotoToLoad p = new ImageLoader2$PhotoToLoad(this, url, imageView);
-		executorService.submit(new ImageLoader2$PhotosLoader(this, p));
+		PhotoToLoad p = new PhotoToLoad(this, url, imageView);
+		executorService.submit(new PhotosLoader(this, p));
 	}
 
 	/**
@@ -123,7 +124,7 @@ public class ImageLoader2 {
 	/**
 	 * True when the view now wants another URL or has none, so the result must not be shown.
 	 */
-	boolean imageViewReused(ImageLoader2$PhotoToLoad photoToLoad){
+	boolean imageViewReused(PhotoToLoad photoToLoad){
 		String tag=imageViews.get(photoToLoad.imageView);
 		if(tag==null || !tag.equals(photoToLoad.url))
 			return true;
@@ -202,4 +203,74 @@ public class ImageLoader2 {
 		return rotaBitmap;
 	}
 
+	/**
+	 * Pairs a requested URL with the view it was requested for.
+	 */
+	static class PhotoToLoad{
+		final ImageLoader2 loader;
+		public String url;
+		public ImageView imageView;
+		public PhotoToLoad(ImageLoader2 loader, String u, ImageView i){
+			this.loader=loader;
+			url=u;
+			imageView=i;
+		}
+	}
+
+	/**
+	 * Worker task. Reuse is checked before the slow fetch to skip needless work, and again after it
+	 * because the view may have been rebound meanwhile.
+	 */
+	static class PhotosLoader implements Runnable{
+		final ImageLoader2 loader;
+		PhotoToLoad photoToLoad;
+		PhotosLoader(ImageLoader2 loader, PhotoToLoad photoToLoad){
+			this.loader=loader;
+			this.photoToLoad=photoToLoad;
+		}
+		@Override
+		public void run() {
+			if(loader.imageViewReused(photoToLoad))
+				return;
+			Bitmap bmp = loader.getBitmap(photoToLoad.url);
+			loader.memoryCache.put(photoToLoad.url, bmp);
+			if(loader.imageViewReused(photoToLoad))
+				return;
+			BitmapDisplayer bd = new BitmapDisplayer(loader, bmp, photoToLoad);
+			// The view's context must be an Activity for this cast.
+			Activity a=(Activity)photoToLoad.imageView.getContext();
+			a.runOnUiThread(bd);
+		}
+	}
+
+	/**
+	 * Runs on the UI thread and skips the view if it has since been given another URL.
+	 */
+	static class BitmapDisplayer implements Runnable{
+		final ImageLoader2 loader;
+		Bitmap bitmap;
+		PhotoToLoad photoToLoad;
+		public BitmapDisplayer(ImageLoader2 loader, Bitmap b, PhotoToLoad p){
+			this.loader=loader;
+			bitmap=b;
+			photoToLoad=p;
+		}
+		@Override
+		public void run(){
+			if(loader.imageViewReused(photoToLoad))
+				return;
+			if(bitmap!=null){
+				if(loader.flag==1){
+					BitmapDrawable bp = new BitmapDrawable(bitmap);
+					photoToLoad.imageView.setBackgroundDrawable( bp);
+				}else{
+					BitmapDrawable bp = new BitmapDrawable(bitmap);
+					photoToLoad.imageView.setBackgroundDrawable( bp);
+				}
+			}else
+				if(loader.flag == 2){
+					photoToLoad.imageView.setImageResource(R.drawable.hc);
+				}
+		}
+	}
 }

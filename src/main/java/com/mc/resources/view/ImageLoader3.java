@@ -1,9 +1,12 @@
 package com.mc.resources.view;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.widget.ImageView;
+
+import com.mc.resources.R;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -18,8 +21,6 @@ import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-
-import com.mc.resources.R;
 
 /**
  * Same three-level loading as ImageLoader2, but for RoundImageView. It always uses the image
@@ -61,8 +62,8 @@ public class ImageLoader3 {
 	}
 
 	private void queuePhoto(String url, RoundImageView imageView){
-		ImageLoader3$PhotoToLoad p = new ImageLoader3$PhotoToLoad(this, url, imageView);
-		executorService.submit(new ImageLoader3$PhotosLoader(this, p));
+		PhotoToLoad p = new PhotoToLoad(this, url, imageView);
+		executorService.submit(new PhotosLoader(this, p));
 	}
 
 	/**
@@ -110,7 +111,7 @@ public class ImageLoader3 {
 	/**
 	 * True when the view was rebound to another URL or dropped from the map.
 	 */
-	boolean imageViewReused(ImageLoader3$PhotoToLoad photoToLoad){
+	boolean imageViewReused(PhotoToLoad photoToLoad){
 		String tag=imageViews.get(photoToLoad.imageView);
 		if(tag==null || !tag.equals(photoToLoad.url))
 			return true;
@@ -154,5 +155,69 @@ public class ImageLoader3 {
 
 		} catch(IOException e){}
 		return rotaBitmap;
+	}
+
+	/**
+	 * Holds the requested URL and the round view it belongs to.
+	 */
+	static class PhotoToLoad{
+		final ImageLoader3 loader;
+		public String url;
+		public RoundImageView imageView;
+		public PhotoToLoad(ImageLoader3 loader, String u, RoundImageView i){
+			this.loader=loader;
+			url=u;
+			imageView=i;
+		}
+	}
+
+	/**
+	 * Checks reuse before and after the fetch. The result is cached even when the view no longer wants
+	 * it.
+	 */
+	static class PhotosLoader implements Runnable{
+		final ImageLoader3 loader;
+		PhotoToLoad photoToLoad;
+		PhotosLoader(ImageLoader3 loader, PhotoToLoad photoToLoad){
+			this.loader=loader;
+			this.photoToLoad=photoToLoad;
+		}
+		@Override
+		public void run() {
+			if(loader.imageViewReused(photoToLoad))
+				return;
+			Bitmap bmp = loader.getBitmap(photoToLoad.url);
+			loader.memoryCache.put(photoToLoad.url, bmp);
+			if(loader.imageViewReused(photoToLoad))
+				return;
+			BitmapDisplayer bd = new BitmapDisplayer(loader, bmp, photoToLoad);
+			// The view's context must be an Activity for this cast.
+			Activity a=(Activity)photoToLoad.imageView.getContext();
+			a.runOnUiThread(bd);
+		}
+	}
+
+	/**
+	 * Runs on the UI thread. A null result shows the placeholder instead of leaving the previous image
+	 * in place.
+	 */
+	static class BitmapDisplayer implements Runnable{
+		final ImageLoader3 loader;
+		Bitmap bitmap;
+		PhotoToLoad photoToLoad;
+		public BitmapDisplayer(ImageLoader3 loader, Bitmap b, PhotoToLoad p){
+			this.loader=loader;
+			bitmap=b;
+			photoToLoad=p;
+		}
+		@Override
+		public void run(){
+			if(loader.imageViewReused(photoToLoad))
+				return;
+			if(bitmap!=null){
+				photoToLoad.imageView.setImageBitmap(bitmap);
+			}else
+				photoToLoad.imageView.setImageResource(R.drawable.hc);
+		}
 	}
 }
