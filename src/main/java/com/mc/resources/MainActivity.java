@@ -151,7 +151,7 @@ public class MainActivity extends FragmentActivity implements OnClickListener, O
 		MobclickAgent.onResume(this);
 		if(!MyApp.instant.getuserid().equals("")){
 			FilesUtil tool = new FilesUtil(MainActivity.this);
-		    String path = MyApp.instant.ALBUM_PATH2 + "mcresources/myqqimage/"+"myqqhead.jpg";
+		    String path = MyApp.instant.SDCARD_PATH + "mcresources/myqqimage/"+"myqqhead.jpg";
 		    Bitmap bitmap = tool.getImageThumbnail(path, 60, 60);
 		    if(bitmap != null){
                 avatarView.setImageBitmap(bitmap);

@@ -30,7 +30,7 @@ import com.mc.resources.tools.FilesUtil;
 import com.mc.resources.tools.MyApp;
 import com.mc.resources.tools.ScreenUtil;
 import com.mc.resources.tools.SyncServerSendRecvJson;
-import com.mc.resources.view.ImageLoader2;
+import com.mc.resources.view.ImageLoader;
 import com.mc.resources.view.SelectableRoundedImageView;
 import com.mc.resources.view.SubmitProcessButton;
 import com.umeng.analytics.MobclickAgent;
@@ -68,8 +68,8 @@ public class MapDetailActivity extends Activity implements View.OnClickListener{
     ImageView backButton;
     Button commentButton;
     TextView typeLabel;
-    ImageLoader2 coverLoader;
-    ImageLoader2 thumbLoader;
+    ImageLoader coverLoader;
+    ImageLoader thumbLoader;
 
     int resourceType = 0;
     int pageIndex = 0;
@@ -104,7 +104,7 @@ public class MapDetailActivity extends Activity implements View.OnClickListener{
     public static InputStream openStream(String host) {
         InputStream is = null;
         try {
-            is = openConnection2(host).getInputStream();
+            is = openConnection(host).getInputStream();
         } catch (IOException ex) {
         }
         return is;
@@ -114,7 +114,7 @@ public class MapDetailActivity extends Activity implements View.OnClickListener{
      * Sets only a 5000 ms connect timeout and no read timeout. The connection is not opened here;
      * it opens when its stream is first requested.
      */
-    public static HttpURLConnection openConnection2(String host)
+    public static HttpURLConnection openConnection(String host)
             throws IOException {
         URL url = new URL(host);
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
@@ -428,8 +428,8 @@ public class MapDetailActivity extends Activity implements View.OnClickListener{
         setContentView(R.layout.activity_map_detail);
         applyStatusBarPadding((View)findViewById(R.id.top_layout));
         initViews();
-        thumbLoader = new ImageLoader2(this);
-        coverLoader = new ImageLoader2(this);
+        thumbLoader = new ImageLoader(this);
+        coverLoader = new ImageLoader(this);
         inflater = LayoutInflater.from(this);
         // Screen size must be known before onStart calls bindResource and showImages, which size
         // images from it.

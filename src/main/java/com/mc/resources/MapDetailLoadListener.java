@@ -3,7 +3,7 @@ package com.mc.resources;
 import android.view.View;
 import android.widget.Toast;
 
-import com.mc.resources.bean.ServerSendCommand3;
+import com.mc.resources.bean.ServerSendCommandSingle;
 import com.mc.resources.tools.HanderAction;
 
 /**
@@ -34,7 +34,7 @@ class MapDetailLoadListener implements HanderAction {
 	@Override
 	public void onMessage(Object arg0) {
 		//处理服务器返回结果
-		ServerSendCommand3 response = (ServerSendCommand3) arg0;
+		ServerSendCommandSingle response = (ServerSendCommandSingle) arg0;
 		if(response == null){
 			Toast.makeText(activity, "网络异常", Toast.LENGTH_SHORT).show();
 		}else if(response.code == 200){

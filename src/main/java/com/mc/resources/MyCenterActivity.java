@@ -168,7 +168,7 @@ public class MyCenterActivity extends Activity implements View.OnClickListener {
 				+ MyApp.instant.getuserid() + "\",\"user_name\":"
 				+ JSONObject.quote(nicknameView.getText().toString().trim()) + "}");
 
-		File file1 = new File(MyApp.instant.ALBUM_PATH2
+		File file1 = new File(MyApp.instant.SDCARD_PATH
 				+ "mcresources/myqqimage/myqqhead.jpg");
 		avatarFile = new FormFile("myqqhead.jpg", file1, "avatar",
 				"application/octet-stream");

@@ -58,7 +58,7 @@ class MyCenterHandler extends Handler {
 	    editor.putString("nickname", activity.nicknameView.getText().toString().trim());
         editor.commit();
         FilesUtil filesUtil = new FilesUtil(activity);
-        filesUtil.getImageThumbnail(MyApp.instant.ALBUM_PATH2+"mcresources/myqqimage/myqqhead.jpg", 40, 40);
+        filesUtil.getImageThumbnail(MyApp.instant.SDCARD_PATH+"mcresources/myqqimage/myqqhead.jpg", 40, 40);
 	    activity.uploadAvatar();
 	}
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import com.mc.resources.view.ImageLoader3;
+import com.mc.resources.view.RoundImageLoader;
 
 class MyCenterLoginReceiver extends BroadcastReceiver {
 
@@ -34,7 +34,7 @@ class MyCenterLoginReceiver extends BroadcastReceiver {
 		activity.defaultAvatarView.setVisibility(View.GONE);
 		
 		//下载用户头像
-        ImageLoader3 imageLoader = new ImageLoader3(activity);
+        RoundImageLoader imageLoader = new RoundImageLoader(activity);
         imageLoader.DisplayImage(headurl, activity.avatarView, 0);
         // The upload is started here without waiting for the avatar display.
         activity.uploadAvatar();

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.mc.resources.adapter.ViewPagerAdapter;
-import com.mc.resources.view.ImageLoader2;
+import com.mc.resources.view.ImageLoader;
 import com.mc.resources.view.Rotatable;
 import com.umeng.analytics.MobclickAgent;
 
@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * ScapeCloseListener.
  */
 public class ScapeImageActivity extends Activity {
-	ImageLoader2 imageLoader;
+	ImageLoader imageLoader;
 
 	// custom pager view and adapter
 	ViewPager viewPager;
@@ -52,7 +52,7 @@ public class ScapeImageActivity extends Activity {
 		
 		setContentView(R.layout.activity_scape_image);
 
-		imageLoader = new ImageLoader2(ScapeImageActivity.this);
+		imageLoader = new ImageLoader(ScapeImageActivity.this);
 
 		DisplayMetrics dm = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(dm);

@@ -60,9 +60,9 @@ public class SdFileActivity extends Activity implements View.OnClickListener, Ad
         // only a toast is shown.
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             adapter = new FolderAdapter(this);
-            // Browsing starts at ALBUM_PATH2, and both the back key and export compare the current
+            // Browsing starts at SDCARD_PATH, and both the back key and export compare the current
             // path against this root.
-            adapter.loadFolders(MyApp.instant.ALBUM_PATH2);
+            adapter.loadFolders(MyApp.instant.SDCARD_PATH);
             fileList.setAdapter(adapter);
         } else {
             Toast.makeText(this, "sd卡不存在或不可用", Toast.LENGTH_SHORT).show();
@@ -85,15 +85,15 @@ public class SdFileActivity extends Activity implements View.OnClickListener, Ad
         if (event.getAction() == KeyEvent.ACTION_DOWN && adapter != null) {
             if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
                 final FolderAdapter adapters = (FolderAdapter) fileList.getAdapter();
-                System.out.println(adapters.currentPath + "/" + "%%%%%%%%" + MyApp.instant.ALBUM_PATH2);
+                System.out.println(adapters.currentPath + "/" + "%%%%%%%%" + MyApp.instant.SDCARD_PATH);
                 // The root is matched both with and without a trailing "/", because currentPath
-                // and ALBUM_PATH2 may differ only by that separator. At the root, back closes the
+                // and SDCARD_PATH may differ only by that separator. At the root, back closes the
                 // screen.
-                if ((adapters.currentPath + "/").equals(MyApp.instant.ALBUM_PATH2)) {
+                if ((adapters.currentPath + "/").equals(MyApp.instant.SDCARD_PATH)) {
                     this.finish();
                     return false;
                 }
-                if (adapters.currentPath.equals(MyApp.instant.ALBUM_PATH2)) {
+                if (adapters.currentPath.equals(MyApp.instant.SDCARD_PATH)) {
                     this.finish();
                     return false;
                 }
@@ -122,9 +122,9 @@ public class SdFileActivity extends Activity implements View.OnClickListener, Ad
                     Toast.makeText(this, "sd卡不存在或不可用", Toast.LENGTH_SHORT).show();
                     break;
                 }
-                // At the root no separator is added, so ALBUM_PATH2 is expected to end with "/".
+                // At the root no separator is added, so SDCARD_PATH is expected to end with "/".
                 // Deeper folders get one added, e.g. ".../sub" + "/" + "World" + ".zip".
-                if (adapter.currentPath.equals(MyApp.instant.ALBUM_PATH2)) {
+                if (adapter.currentPath.equals(MyApp.instant.SDCARD_PATH)) {
                     zipPath = adapter.currentPath + mapName + ".zip";
                 }
                 else {

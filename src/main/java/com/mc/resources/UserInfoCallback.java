@@ -2,7 +2,7 @@ package com.mc.resources;
 
 import android.widget.Toast;
 
-import com.mc.resources.bean.ServerSendCommand2;
+import com.mc.resources.bean.ServerSendCommandUser;
 import com.mc.resources.tools.HanderAction;
 
 class UserInfoCallback implements HanderAction
@@ -27,7 +27,7 @@ class UserInfoCallback implements HanderAction
 	 * empty server username falls back to the activity's stored nickname. Other codes are ignored.
 	 */
 	public void onMessage(Object object) {
-		ServerSendCommand2 response = (ServerSendCommand2) object;
+		ServerSendCommandUser response = (ServerSendCommandUser) object;
 		if (response == null) 
 		{
 			Toast.makeText(activity, "网络异常", Toast.LENGTH_SHORT).show();

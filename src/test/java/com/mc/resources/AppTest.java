@@ -112,6 +112,6 @@ public abstract class AppTest {
 
 	/** A path under the external storage root. */
 	public static File sd(String path) {
-		return new File(MyApp.instant.ALBUM_PATH2 + path);
+		return new File(MyApp.instant.SDCARD_PATH + path);
 	}
 }

@@ -92,7 +92,7 @@ public class MyResourcesTest extends AppTest {
 
 		SdFileActivity browser = Robolectric.buildActivity(SdFileActivity.class, export).setup().get();
 		FolderAdapter folders = (FolderAdapter) browser.fileList.getAdapter();
-		assertEquals(MyApp.instant.ALBUM_PATH2, folders.currentPath);
+		assertEquals(MyApp.instant.SDCARD_PATH, folders.currentPath);
 		int games = folders.folders.indexOf(sd("games"));
 		browser.fileList.performItemClick(null, games, games);
 		assertEquals(sd("games").getPath(), folders.currentPath);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.mc.resources.R;
 import com.mc.resources.bean.comment;
-import com.mc.resources.view.ImageLoader3;
+import com.mc.resources.view.RoundImageLoader;
 import com.mc.resources.view.RoundImageView;
 
 import java.util.List;
@@ -24,14 +24,14 @@ public class CommentAdapter extends BaseAdapter {
 	Context context;
 	/** Adapter获取到的评论 **/
 	List<comment> comments;
-	ImageLoader3 imageLoader;
+	RoundImageLoader imageLoader;
 	String[] labels = new String[] { "1", "2", "3", "4" };
 
 	/** Construct**/
 	public CommentAdapter(Context context, List<comment> comments) {
 		this.context = context;
 		this.comments = comments;
-		imageLoader=new ImageLoader3(context);
+		imageLoader=new RoundImageLoader(context);
 	}
 
 	@Override

@@ -58,7 +58,7 @@ class DownloadClickListener implements View.OnClickListener {
 				try {
 					// A directory at the skin path is removed first. An existing file is applied;
 					// otherwise the skin is fetched through saveImage.
-					File file = new File(MyApp.instant.ALBUM_PATH2
+					File file = new File(MyApp.instant.SDCARD_PATH
 							+ "mcresources/skin/"
 							+ adapter.problems.get(position).getId());
 
@@ -67,7 +67,7 @@ class DownloadClickListener implements View.OnClickListener {
 								.getId() + "", 6);
 
 					if (!file.isDirectory() && file.exists()) {
-						FilesUtil.copyFile(MyApp.instant.ALBUM_PATH2
+						FilesUtil.copyFile(MyApp.instant.SDCARD_PATH
 								+ "mcresources/skin/"
 								+ adapter.problems.get(position).getId());
 						holder.actionButton.setBackgroundResource(R.drawable.bt_check);

@@ -20,7 +20,7 @@ import com.mc.resources.bean.ObjectProgress;
 import com.mc.resources.bean.Problem;
 import com.mc.resources.tools.FilesUtil;
 import com.mc.resources.tools.MyApp;
-import com.mc.resources.view.ImageLoader2;
+import com.mc.resources.view.ImageLoader;
 import com.mc.resources.view.SelectableRoundedImageView;
 
 import java.io.IOException;
@@ -40,7 +40,7 @@ public class MapListAdapter extends BaseAdapter {
 	/** 地图页面传过来的条目列表 **/
 	List<Problem> problems;
 	/** 图片加载器 **/
-	public ImageLoader2 imageLoader;
+	public ImageLoader imageLoader;
 	/**
 	 * Static, so each new adapter replaces it and all instances share the last one set.
 	 */
@@ -91,7 +91,7 @@ public class MapListAdapter extends BaseAdapter {
 		this.problems = problems;
 		this.mode = mode;
 		this.listView = listView;
-		imageLoader = new ImageLoader2(activity);
+		imageLoader = new ImageLoader(activity);
 		inflater = (LayoutInflater) activity
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		fileUtil = new FilesUtil(activity);
@@ -109,7 +109,7 @@ public class MapListAdapter extends BaseAdapter {
 		// for null.
 		InputStream stream = null;
 		try {
-			stream = openConnection3(url).getInputStream();
+			stream = openConnection(url).getInputStream();
 		} catch (IOException e) {
 		}
 		return stream;
@@ -124,7 +124,7 @@ public class MapListAdapter extends BaseAdapter {
 	 * @throws IOException
 	 *             if connection cannot open
 	 */
-	public static HttpURLConnection openConnection3(String url)
+	public static HttpURLConnection openConnection(String url)
 			throws IOException {
 		HttpURLConnection conn = (HttpURLConnection) new URL(url)
 				.openConnection();

@@ -54,7 +54,7 @@ public class FilesUtil {
 		String[] keys = { "mapname", "jsname", "materialname" };
 		String[] endings = { "", ".js", ".zip" };
 		List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
-		File[] files = new File(MyApp.instant.ALBUM_PATH2 + dirs[type]).listFiles();
+		File[] files = new File(MyApp.instant.SDCARD_PATH + dirs[type]).listFiles();
 		if (files == null)
 			return list;
 		Arrays.sort(files);
@@ -72,7 +72,7 @@ public class FilesUtil {
 	public void deleteMapFromSD(String name, int type) {
 		String dir = type == 1 ? WORLDS : type == 3 ? "mcresources/scripts/" : type == 4 ? "mcresources/materials/"
 				: type == 5 ? "mcresources/myqqimage/" : "mcresources/skin/";
-		delete(new File(MyApp.instant.ALBUM_PATH2 + dir + name));
+		delete(new File(MyApp.instant.SDCARD_PATH + dir + name));
 	}
 
 	static void delete(File file) {
@@ -93,7 +93,7 @@ public class FilesUtil {
 			@Override
 			public void run() {
 				for (Problem skin : skins) {
-					File file = new File(MyApp.instant.ALBUM_PATH2 + "mcresources/skin/" + skin.getId());
+					File file = new File(MyApp.instant.SDCARD_PATH + "mcresources/skin/" + skin.getId());
 					try {
 						if (!file.exists()) {
 							file.getParentFile().mkdirs();
@@ -126,7 +126,7 @@ public class FilesUtil {
 
 	/** Copies a skin file to the game's skin file. */
 	public static void copyFile(String path) throws IOException {
-		File target = new File(MyApp.instant.ALBUM_PATH2 + GAME_SKIN);
+		File target = new File(MyApp.instant.SDCARD_PATH + GAME_SKIN);
 		target.getParentFile().mkdirs();
 		OutputStream out = new FileOutputStream(target);
 		copy(new FileInputStream(path), out);

@@ -18,7 +18,7 @@ public class MyApp extends Application {
 
 	public static MyApp instant;
 	/** External storage root, ending with "/". */
-	public String ALBUM_PATH2 = Environment.getExternalStorageDirectory() + "/";
+	public String SDCARD_PATH = Environment.getExternalStorageDirectory() + "/";
 
 	private final List<ObjectProgress> progressList = new ArrayList<ObjectProgress>();
 	private final List<String> deletedNames = new ArrayList<String>();

@@ -5,8 +5,8 @@ import android.os.AsyncTask;
 
 import com.google.gson.Gson;
 import com.mc.resources.bean.ServerSendCommand;
-import com.mc.resources.bean.ServerSendCommand2;
-import com.mc.resources.bean.ServerSendCommand3;
+import com.mc.resources.bean.ServerSendCommandUser;
+import com.mc.resources.bean.ServerSendCommandSingle;
 import com.mc.resources.bean.ServerSendCommandOrder;
 
 import java.io.ByteArrayOutputStream;
@@ -19,7 +19,7 @@ import java.util.Map;
 
 /**
  * Posts its map form-encoded to the resource server's action and hands the reply, parsed by type
- * (0 ServerSendCommandOrder, 3 ServerSendCommand2, 4 ServerSendCommand, 5 ServerSendCommand3), to
+ * (0 ServerSendCommandOrder, 3 ServerSendCommandUser, 4 ServerSendCommand, 5 ServerSendCommandSingle), to
  * the HanderAction on the UI thread.
  */
 public class SyncServerSendRecvJson extends AsyncTask<Map<String, String>, Void, Object> {
@@ -69,8 +69,8 @@ public class SyncServerSendRecvJson extends AsyncTask<Map<String, String>, Void,
 				return null;
 			}
 			String body = read(conn.getInputStream());
-			Class<?> replyClass = type == 3 ? ServerSendCommand2.class : type == 4 ? ServerSendCommand.class
-					: type == 5 ? ServerSendCommand3.class : ServerSendCommandOrder.class;
+			Class<?> replyClass = type == 3 ? ServerSendCommandUser.class : type == 4 ? ServerSendCommand.class
+					: type == 5 ? ServerSendCommandSingle.class : ServerSendCommandOrder.class;
 			return new Gson().fromJson(body, replyClass);
 		} catch (Exception e) {
 			e.printStackTrace();

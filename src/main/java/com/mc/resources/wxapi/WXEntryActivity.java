@@ -65,7 +65,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 					Bitmap head = Util.getbitmap(user.getString("headimgurl"));
 					if (head != null) {
 						new FilesUtil(WXEntryActivity.this).saveFile(head,
-								MyApp.instant.ALBUM_PATH2 + "mcresources/myqqimage/", "myqqhead.jpg");
+								MyApp.instant.SDCARD_PATH + "mcresources/myqqimage/", "myqqhead.jpg");
 					}
 					sendBroadcast(new Intent("update.login.userinfor"));
 				} catch (Exception e) {

@@ -19,9 +19,9 @@ public class ImageCacheTest extends AppTest {
 		String url = stub.StubServer.FILES + "cover.png";
 		File cached = new FileCache(activity).getFile(url);
 		proxyTo(BROKEN_OFF);
-		assertNull(new ImageLoader2(activity).getBitmap(url));
+		assertNull(new ImageLoader(activity).getBitmap(url));
 		assertFalse("list images", cached.exists());
-		assertNull(new ImageLoader3(activity).getBitmap(url));
+		assertNull(new RoundImageLoader(activity).getBitmap(url));
 		assertFalse("comment avatars", cached.exists());
 	}
 }

@@ -28,7 +28,7 @@ import java.util.concurrent.Executors;
  * Loads images for views off the UI thread, trying the memory cache first, then the file cache,
  * then the network.
  */
-public class ImageLoader2 {
+public class ImageLoader {
 	MemoryCache memoryCache = new MemoryCache();
 	FileCache fileCache;
 	/**
@@ -43,7 +43,7 @@ public class ImageLoader2 {
 	Context context;
 	int flag;
 
-	public ImageLoader2(Context context){
+	public ImageLoader(Context context){
 		fileCache=new FileCache(context);
 		executorService=Executors.newFixedThreadPool(5);
 		this.context = context;
@@ -207,10 +207,10 @@ public class ImageLoader2 {
 	 * Pairs a requested URL with the view it was requested for.
 	 */
 	static class PhotoToLoad{
-		final ImageLoader2 loader;
+		final ImageLoader loader;
 		public String url;
 		public ImageView imageView;
-		public PhotoToLoad(ImageLoader2 loader, String u, ImageView i){
+		public PhotoToLoad(ImageLoader loader, String u, ImageView i){
 			this.loader=loader;
 			url=u;
 			imageView=i;
@@ -222,9 +222,9 @@ public class ImageLoader2 {
 	 * because the view may have been rebound meanwhile.
 	 */
 	static class PhotosLoader implements Runnable{
-		final ImageLoader2 loader;
+		final ImageLoader loader;
 		PhotoToLoad photoToLoad;
-		PhotosLoader(ImageLoader2 loader, PhotoToLoad photoToLoad){
+		PhotosLoader(ImageLoader loader, PhotoToLoad photoToLoad){
 			this.loader=loader;
 			this.photoToLoad=photoToLoad;
 		}
@@ -247,10 +247,10 @@ public class ImageLoader2 {
 	 * Runs on the UI thread and skips the view if it has since been given another URL.
 	 */
 	static class BitmapDisplayer implements Runnable{
-		final ImageLoader2 loader;
+		final ImageLoader loader;
 		Bitmap bitmap;
 		PhotoToLoad photoToLoad;
-		public BitmapDisplayer(ImageLoader2 loader, Bitmap b, PhotoToLoad p){
+		public BitmapDisplayer(ImageLoader loader, Bitmap b, PhotoToLoad p){
 			this.loader=loader;
 			bitmap=b;
 			photoToLoad=p;

@@ -7,7 +7,7 @@ import java.io.Serializable;
 /**
  * Single-item reply with one Problem and one comment, plus the server time and status code.
  */
-public class ServerSendCommand2  implements Serializable{
+public class ServerSendCommandUser  implements Serializable{
 	@Expose
 	public 	Problem problem;
 	@Expose

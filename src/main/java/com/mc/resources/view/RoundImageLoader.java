@@ -23,10 +23,10 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Same three-level loading as ImageLoader2, but for RoundImageView. It always uses the image
+ * Same three-level loading as ImageLoader, but for RoundImageView. It always uses the image
  * bitmap and always shows a placeholder while loading.
  */
-public class ImageLoader3 {
+public class RoundImageLoader {
 	MemoryCache memoryCache = new MemoryCache();
 	FileCache fileCache;
 	/**
@@ -38,7 +38,7 @@ public class ImageLoader3 {
 	Context context;
 	int flag;
 
-	public ImageLoader3(Context context){
+	public RoundImageLoader(Context context){
 		fileCache=new FileCache(context);
 		executorService=Executors.newFixedThreadPool(5);
 		this.context = context;
@@ -161,10 +161,10 @@ public class ImageLoader3 {
 	 * Holds the requested URL and the round view it belongs to.
 	 */
 	static class PhotoToLoad{
-		final ImageLoader3 loader;
+		final RoundImageLoader loader;
 		public String url;
 		public RoundImageView imageView;
-		public PhotoToLoad(ImageLoader3 loader, String u, RoundImageView i){
+		public PhotoToLoad(RoundImageLoader loader, String u, RoundImageView i){
 			this.loader=loader;
 			url=u;
 			imageView=i;
@@ -176,9 +176,9 @@ public class ImageLoader3 {
 	 * it.
 	 */
 	static class PhotosLoader implements Runnable{
-		final ImageLoader3 loader;
+		final RoundImageLoader loader;
 		PhotoToLoad photoToLoad;
-		PhotosLoader(ImageLoader3 loader, PhotoToLoad photoToLoad){
+		PhotosLoader(RoundImageLoader loader, PhotoToLoad photoToLoad){
 			this.loader=loader;
 			this.photoToLoad=photoToLoad;
 		}
@@ -202,10 +202,10 @@ public class ImageLoader3 {
 	 * in place.
 	 */
 	static class BitmapDisplayer implements Runnable{
-		final ImageLoader3 loader;
+		final RoundImageLoader loader;
 		Bitmap bitmap;
 		PhotoToLoad photoToLoad;
-		public BitmapDisplayer(ImageLoader3 loader, Bitmap b, PhotoToLoad p){
+		public BitmapDisplayer(RoundImageLoader loader, Bitmap b, PhotoToLoad p){
 			this.loader=loader;
 			bitmap=b;
 			photoToLoad=p;

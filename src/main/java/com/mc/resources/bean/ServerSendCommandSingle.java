@@ -3,7 +3,7 @@ package com.mc.resources.bean;
 import com.google.gson.annotations.Expose;
 
 //单个资源接口bean
-public class ServerSendCommand3 {
+public class ServerSendCommandSingle {
 
 	/**
 	 * Here resource is a single Problem. Unlike the other replies, this class is not Serializable.
