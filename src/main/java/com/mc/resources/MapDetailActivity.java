@@ -74,12 +74,12 @@ public class MapDetailActivity extends Activity implements View.OnClickListener{
     int resourceType = 0;
     int pageIndex = 0;
     List<comment> comments = new ArrayList<>();
-    boolean isLoading;
+    boolean atListEnd;
     /** True while a comment page request is under way. */
     boolean pageLoading;
 
     EditText commentInput;
-    PlaceholderAdapter resourceAdapter;
+    PlaceholderAdapter placeholderAdapter;
     //话题加载界面的加载控件
     ImageView loadingIcon;
     TextView emptyText;
@@ -234,7 +234,7 @@ public class MapDetailActivity extends Activity implements View.OnClickListener{
                 resourceName = resource.getTitle().split("地图")[0];
             }
             FilesUtil util = new FilesUtil(this);
-            boolean flag = util.getAllFiles(worldsDir,resourceName);
+            boolean flag = util.hasFile(worldsDir,resourceName);
             if(flag){ // 已经下载并安装
                 downloadButton.onNormalState("已下载");
             }else{
@@ -249,7 +249,7 @@ public class MapDetailActivity extends Activity implements View.OnClickListener{
             String dirname = baseDir+"mcresources/scripts";
             // Scripts count as installed when "<title>.js" exists under mcresources/scripts;
             // materials (below) use "<title>.zip" under mcresources/materials.
-            boolean flag = new FilesUtil(this).getAllFiles(dirname,resourceName + ".js");
+            boolean flag = new FilesUtil(this).hasFile(dirname,resourceName + ".js");
             if (flag) { // 已经下载并安装
                 downloadButton.onNormalState("已下载");
             }else{
@@ -262,7 +262,7 @@ public class MapDetailActivity extends Activity implements View.OnClickListener{
             tutorialButton.setVisibility(View.VISIBLE);
             String dirname = baseDir + "mcresources/materials";
             String filename = resource.getTitle() + ".zip";
-            boolean flag = new FilesUtil(this).getAllFiles(dirname, filename);
+            boolean flag = new FilesUtil(this).hasFile(dirname, filename);
             if (flag) { // 已经下载并安装
                 downloadButton.onNormalState("已下载");
             }else{

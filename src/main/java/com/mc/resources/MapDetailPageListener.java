@@ -25,7 +25,7 @@ class MapDetailPageListener implements HanderAction {
 		if(activity.pageIndex == 1) activity.hideLoadingIcon();
 		
 		// The retry text shows only when no comment is held and no placeholder adapter was set.
-		if(activity.comments.size() == 0 && activity.resourceAdapter == null){
+		if(activity.comments.size() == 0 && activity.placeholderAdapter == null){
 			activity.emptyText.setText("加载失败,点击重新加载");
 		}else{
 			activity.refreshLayout.setVisibility(View.GONE);
@@ -53,12 +53,12 @@ class MapDetailPageListener implements HanderAction {
 				// placeholder list.
 				if(activity.comments.size()>0){
 					Toast.makeText(activity, "没有更多资源", Toast.LENGTH_SHORT).show();
-					activity.isLoading = false;
+					activity.atListEnd = false;
 					return;
 				}
 				
-				activity.resourceAdapter = new PlaceholderAdapter(activity);
-				activity.commentList.setAdapter(activity.resourceAdapter);
+				activity.placeholderAdapter = new PlaceholderAdapter(activity);
+				activity.commentList.setAdapter(activity.placeholderAdapter);
 				return;
 			}
 				
@@ -70,8 +70,8 @@ class MapDetailPageListener implements HanderAction {
 					activity.listAdapter = new CommentAdapter(activity, activity.comments);
 					activity.commentList.setAdapter(activity.listAdapter);
 				}else{
-					activity.resourceAdapter = new PlaceholderAdapter(activity);
-					activity.commentList.setAdapter(activity.resourceAdapter);
+					activity.placeholderAdapter = new PlaceholderAdapter(activity);
+					activity.commentList.setAdapter(activity.placeholderAdapter);
 				}
 
 				

@@ -101,17 +101,16 @@ class MapDownloadTask implements Runnable {
 			} else {// 解压地图//单独地图
 				// A map is unzipped from the map folder into the game's worlds directory after the
 				// download completes.
-				String fileName_right = activity.resource.getDownload().substring(
+				String fileName = activity.resource.getDownload().substring(
 						activity.resource.getDownload().lastIndexOf("/") + 1); // 原文件名
-				ZipExtractorTask task = new ZipExtractorTask(activity.baseDir + "mcresources/map/" + fileName_right, activity.worldsDir, activity,
-						true, activity.resourceName, fileName_right);
+				ZipExtractorTask task = new ZipExtractorTask(activity.baseDir + "mcresources/map/" + fileName, activity.worldsDir, activity,
+						true, activity.resourceName, fileName);
 				task.execute();
 				activity.downloadButton.onNormalState("已下载");
 			}
 
 			// 发送广播，更新整个下载列表，复位
-			Intent intent1 = new Intent("change.map.downloadstate");
-			activity.sendBroadcast(intent1);
+			activity.sendBroadcast(new Intent("change.map.downloadstate"));
 			break;
 		case 3:
 			// A failed download leaves the shared list, so no screen keeps showing its progress.

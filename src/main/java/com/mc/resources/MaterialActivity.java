@@ -50,7 +50,7 @@ public class MaterialActivity extends Activity implements View.OnClickListener {
     ImageView loadingIcon;
     TextView emptyText;
     LinearLayout refreshLayout;
-    boolean isLoading;
+    boolean atListEnd;
     /** True while a page request is under way. */
     boolean pageLoading;
 

@@ -48,7 +48,7 @@ class MaterialLoadListener implements HanderAction {
 			// An empty page stops loading and leaves items and the adapter untouched.
 			if(response.getResource() == null || response.getResource().size()==0){//没有更多资料
 				Toast.makeText(activity, "没有资料", Toast.LENGTH_SHORT).show();
-				activity.isLoading = false;
+				activity.atListEnd = false;
 				return;
 			}
 			// With flag 2 the images are saved for the received list before it joins items.

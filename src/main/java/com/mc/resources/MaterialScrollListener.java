@@ -15,14 +15,14 @@ class MaterialScrollListener implements AbsListView.OnScrollListener {
 	public void onScroll(AbsListView view, int firstVisibleItem,
 			int visibleItemCount, int totalItemCount) {
 		// True exactly when the last row is visible, and recomputed on every scroll event.
-		activity.isLoading = firstVisibleItem + visibleItemCount == totalItemCount;		
+		activity.atListEnd = firstVisibleItem + visibleItemCount == totalItemCount;		
 	}
 
 	@Override
 	public void onScrollStateChanged(AbsListView view, int scrollState) {
 		// Loads more only when scrolling stops at the end with at least ten items, so a short
 		// first page never pages, and not while a page is still loading.
-		if(activity.isLoading && !activity.pageLoading && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && activity.items.size()>=10){
+		if(activity.atListEnd && !activity.pageLoading && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && activity.items.size()>=10){
 			Toast.makeText(activity, "正在获取更多数据...", Toast.LENGTH_SHORT).show();
 			activity.loadNextPage();
 		}

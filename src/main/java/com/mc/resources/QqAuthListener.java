@@ -12,9 +12,7 @@ class QqAuthListener extends QqLoginListener {
 
 	QqAuthListener(MyCenterActivity activity){
         super(activity);
-		this.activity2 = activity;
 	}
-	final MyCenterActivity activity2;
 
     //QQ登录
 
@@ -23,8 +21,8 @@ class QqAuthListener extends QqLoginListener {
         Log.d("SDKQQAgentPref", "AuthorSwitch_SDK:" + SystemClock.elapsedRealtime());
 
         // The openid and token are set up before the state update and the profile sync.
-        activity2.initOpenidAndToken(values);
-        activity2.updateLoginState();
-        activity2.syncQqProfile();
+        activity.initOpenidAndToken(values);
+        activity.updateLoginState();
+        activity.syncQqProfile();
     }
 }

@@ -58,7 +58,7 @@ public class DetailTest extends AppTest {
 	public void missingAuthorImagesAndCommentsHaveTheirFallbacks() throws Exception {
 		MapDetailActivity noAuthor = detail(open(2, 5));
 		assertEquals("来自互联网", text(noAuthor, R.id.resoure_user_name));
-		assertTrue(noAuthor.commentList.getAdapter().getCount() == 2 && noAuthor.resourceAdapter instanceof PlaceholderAdapter);
+		assertTrue(noAuthor.commentList.getAdapter().getCount() == 2 && noAuthor.placeholderAdapter instanceof PlaceholderAdapter);
 		MapDetailActivity noImages = detail(open(3, 5));
 		assertArrayEquals(new String[] { stub.StubServer.FILES + "cover.png" }, noImages.imageUrls);
 	}

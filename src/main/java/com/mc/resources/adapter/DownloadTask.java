@@ -20,10 +20,7 @@ import java.io.InputStream;
  *
  */
 class DownloadTask implements Runnable {
-	/**
-	 * Despite its name this field is the adapter; activity.activity is the Activity.
-	 */
-	final MapListAdapter activity;
+	final MapListAdapter adapter;
 	/** 地图下载的目标目录 **/
 	File directory;
 	/** 地图下载的目标文件 **/
@@ -44,7 +41,7 @@ class DownloadTask implements Runnable {
 	 *            点击的position
 	 */
 	DownloadTask(MapListAdapter adapter,int position, int mode) {
-		this.activity = adapter;
+		this.adapter = adapter;
 		downloadedBytes = 0;
 		// The task is built on the UI thread that handles the click, so the handler uses that
 		// thread's Looper and dispatchMessage runs there.
@@ -54,13 +51,13 @@ class DownloadTask implements Runnable {
 		// throws.
 		if (mode == 7)
 			// 材质
-			directory = new File(activity.sdCardRoot + "mcresources/materials/");
+			directory = new File(adapter.sdCardRoot + "mcresources/materials/");
 		else if (mode == 5)
 			// 地图
-			directory = new File(activity.sdCardRoot + "mcresources/map/");
+			directory = new File(adapter.sdCardRoot + "mcresources/map/");
 		else if (mode == 6) {
 			// 脚本
-			directory = new File(activity.sdCardRoot +"mcresources/scripts/");
+			directory = new File(adapter.sdCardRoot +"mcresources/scripts/");
 
 		}
 		// 检查创建该目录
@@ -69,26 +66,26 @@ class DownloadTask implements Runnable {
 
 		// This is the last path segment of the URL, e.g. "a/b/c.zip" gives "c.zip". A URL without
 		// "/" gives the whole string.
-		String apkName = activity.problems
+		String fileName = adapter.problems
 				.get(position)
 				.getDownload()
 				.substring(
-						activity.problems.get(position).getDownload()
+						adapter.problems.get(position).getDownload()
 								.lastIndexOf("/") + 1);
 		// Maps keep the server's file name. Textures and scripts are named from the title,
 		// matching the names getView checks.
 		if (mode == 7)
-			this.targetFile = new File(directory, activity.problems
+			this.targetFile = new File(directory, adapter.problems
 					.get(position).getTitle()
 					+ ".zip");
 		else if (mode == 5)
-			this.targetFile = new File(directory, apkName);
+			this.targetFile = new File(directory, fileName);
 		else if (mode == 6){
-			this.targetFile = new File(directory, activity.problems
+			this.targetFile = new File(directory, adapter.problems
 					.get(position).getTitle()
 					+ ".js");
 		}
-	};
+	}
 
 	/** 处理handler传来的下载状态消息 **/
 	public void dispatchMessage(Message message) {
@@ -99,55 +96,51 @@ class DownloadTask implements Runnable {
 		case 1:
 			// progress显示
 			ObjectProgress objectProgress = new ObjectProgress();
-			objectProgress.setId(activity.problems.get(position).getId());
-			objectProgress.setProgress(activity.problems.get(position)
+			objectProgress.setId(adapter.problems.get(position).getId());
+			objectProgress.setProgress(adapter.problems.get(position)
 					.getDownload_long());
 			MyApp.instant.addProgressObject(objectProgress);
-			Intent intent = new Intent("change.resource.downloadprogress");
-			activity.activity.sendBroadcast(intent);
+			adapter.activity.sendBroadcast(new Intent("change.resource.downloadprogress"));
 			if (System.currentTimeMillis() - lastProgressTime > 500) {
 				lastProgressTime = System.currentTimeMillis();
-				Intent intentProgress = new Intent(
-						"change.map.downloadstate");
-				activity.activity.sendBroadcast(intentProgress);
+				adapter.activity.sendBroadcast(new Intent("change.map.downloadstate"));
 			}
 			break;
 		case 2:
 			// 下载成功
-			MyApp.instant.deleteProgreeObject(activity.problems.get(position)
+			MyApp.instant.deleteProgreeObject(adapter.problems.get(position)
 					.getId());
-			Intent intent2 = new Intent("change.map.downloadstate");
-			activity.activity.sendBroadcast(intent2);
+			adapter.activity.sendBroadcast(new Intent("change.map.downloadstate"));
 			// Maps are unzipped from mcresources/map into the worlds folder, named after the tapped
 			// row's world name.
-			if (activity.mode != 7 && activity.mode != 6) {
-				String apkName = activity.problems
+			if (adapter.mode != 7 && adapter.mode != 6) {
+				String fileName = adapter.problems
 						.get(position)
 						.getDownload()
 						.substring(
-								activity.problems.get(position).getDownload()
+								adapter.problems.get(position).getDownload()
 										.lastIndexOf("/") + 1);
 				ZipExtractorTask task = new ZipExtractorTask(
-						activity.sdCardRoot + "mcresources/map/"
-								+ apkName, activity.worldsPath,
-						activity.activity, true, MapListAdapter.worldName(activity.problems.get(position).getTitle()),
-						apkName);
+						adapter.sdCardRoot + "mcresources/map/"
+								+ fileName, adapter.worldsPath,
+						adapter.activity, true, MapListAdapter.worldName(adapter.problems.get(position).getTitle()),
+						fileName);
 				task.execute();
 			}else{
 				// 脚本和材质
-				if (activity.mode==6)
-					MobclickAgent.onEvent(activity.activity, "2");
+				if (adapter.mode==6)
+					MobclickAgent.onEvent(adapter.activity, "2");
 				else
-					MobclickAgent.onEvent(activity.activity, "3");
-				Toast.makeText(activity.activity, "下载成功", Toast.LENGTH_LONG)
+					MobclickAgent.onEvent(adapter.activity, "3");
+				Toast.makeText(adapter.activity, "下载成功", Toast.LENGTH_LONG)
 						.show();
 			}
 			break;
 		case 3:
 			// 下载失败: the download leaves the app-wide list and the rows are redrawn.
-			MyApp.instant.deleteProgreeObject(activity.problems.get(position).getId());
-			activity.activity.sendBroadcast(new Intent("change.map.downloadstate"));
-			Toast.makeText(activity.activity, "下载失败", Toast.LENGTH_LONG)
+			MyApp.instant.deleteProgreeObject(adapter.problems.get(position).getId());
+			adapter.activity.sendBroadcast(new Intent("change.map.downloadstate"));
+			Toast.makeText(adapter.activity, "下载失败", Toast.LENGTH_LONG)
 					.show();
 			break;
 		}
@@ -166,7 +159,7 @@ class DownloadTask implements Runnable {
 				handler.sendEmptyMessage(3);
 				return;
 			}
-			totalSize = activity.getFileSize(activity.problems.get(position)
+			totalSize = adapter.getFileSize(adapter.problems.get(position)
 					.getDownload());
 
 			// A size of 0 passes this check, but the percentage division then throws and ends in
@@ -175,26 +168,26 @@ class DownloadTask implements Runnable {
 				handler.sendEmptyMessage(3);
 				return;
 			}
-			activity.problems.get(position).setDownload_local(totalSize);
-			InputStream input = MapListAdapter.openStream(activity.problems
+			adapter.problems.get(position).setDownload_local(totalSize);
+			InputStream input = MapListAdapter.openStream(adapter.problems
 					.get(position).getDownload());
 			if (input != null) {
 				byte buffer[] = new byte[1024 * 12];
-				int offset;
+				int bytesRead;
 				FileOutputStream fos = new FileOutputStream(targetFile); // 真正开始下载
-				while ((offset = input.read(buffer)) != -1) {
-					fos.write(buffer, 0, offset);
-					downloadedBytes += offset;
+				while ((bytesRead = input.read(buffer)) != -1) {
+					fos.write(buffer, 0, bytesRead);
+					downloadedBytes += bytesRead;
 					handler.sendEmptyMessage(1);
-					activity.problems.get(position).setDownload_status(Problem.PROGRESS);
-					activity.problems
+					adapter.problems.get(position).setDownload_status(Problem.PROGRESS);
+					adapter.problems
 							.get(position)
 							.setDownload_long(
 									(int) ((downloadedBytes * 100) / totalSize));
 				}
 				// 成功下载完毕
 				handler.sendEmptyMessage(2);
-				activity.problems.get(position).setDownload_status(Problem.SUCCESS);
+				adapter.problems.get(position).setDownload_status(Problem.SUCCESS);
 				fos.close();
 				input.close();
 			} else
@@ -203,7 +196,7 @@ class DownloadTask implements Runnable {
 			e.printStackTrace();
 			// Status 50 lets the row offer the download again; it is set before message 3 redraws
 			// the rows. A file cut short is not kept, so it does not count as downloaded.
-			activity.problems.get(position).setDownload_status(Problem.DOWNLOAD);
+			adapter.problems.get(position).setDownload_status(Problem.DOWNLOAD);
 			if (targetFile.length() < totalSize)
 				targetFile.delete();
 			handler.sendEmptyMessage(3);

@@ -284,7 +284,7 @@ public class MapListAdapter extends BaseAdapter {
 					fileBaseName = world;
 
 					FilesUtil fileUtil = new FilesUtil(activity);
-					boolean alreadyDownload = fileUtil.getAllFiles(worldsDir,
+					boolean alreadyDownload = fileUtil.hasFile(worldsDir,
 							fileBaseName);
 					if (alreadyDownload) {
 						holder.actionButton.setText("已下载");
@@ -301,7 +301,7 @@ public class MapListAdapter extends BaseAdapter {
 					fileBaseName = problems.get(position).getTitle();
 
 					FilesUtil fileUtil = new FilesUtil(activity);
-					boolean alreadyDownload = fileUtil.getAllFiles(sdCardRoot
+					boolean alreadyDownload = fileUtil.hasFile(sdCardRoot
 							+ "mcresources/scripts", fileBaseName + ".js");
 					if (alreadyDownload) {
 						holder.actionButton.setText("已下载");
@@ -318,7 +318,7 @@ public class MapListAdapter extends BaseAdapter {
 
 					String filename = problems.get(position).getTitle() + ".zip";
 					FilesUtil fileUtil = new FilesUtil(activity);
-					boolean alreadyDownload = fileUtil.getAllFiles(sdCardRoot
+					boolean alreadyDownload = fileUtil.hasFile(sdCardRoot
 							+ "mcresources/materials", filename);
 					if (alreadyDownload) {
 						holder.actionButton.setText("已下载");

@@ -42,11 +42,8 @@ public class ServerSendCommandOrder implements Serializable {
 		return resource;
 	}
 
-	/**
-	 * The parameter is named problem_list, but it sets resource, not problem.
-	 */
-	public void setResource(List<Problem> problem_list) {
-		this.resource = problem_list;
+	public void setResource(List<Problem> resource) {
+		this.resource = resource;
 	}
 
 	@Expose

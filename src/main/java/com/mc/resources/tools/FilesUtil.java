@@ -40,7 +40,7 @@ public class FilesUtil {
 	}
 
 	/** True when dir holds an entry of that name. */
-	public boolean getAllFiles(String dir, String name) {
+	public boolean hasFile(String dir, String name) {
 		String[] names = new File(dir).list();
 		return names != null && Arrays.asList(names).contains(name);
 	}
