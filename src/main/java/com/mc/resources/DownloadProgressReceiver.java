@@ -18,7 +18,7 @@ class DownloadProgressReceiver extends BroadcastReceiver
 	 * Finds this screen's resource in the shared progress list and shows its percentage on the
 	 * button. At 100 the label changes to "已下载" and the entry is removed from the list.
 	 */
-	public void onReceive(Context arg0, Intent arg1) {
+	public void onReceive(Context context, Intent intent) {
 		for (int i = 0; i < MyApp.instant.getList().size(); i++) {
 			if (((ObjectProgress) MyApp.instant.getList().get(i)).getId() == activity.resource.getId()) {
 				// 如果是该地图

@@ -13,7 +13,7 @@ class LinkLongClickListener implements View.OnLongClickListener
 	 * Returning true consumes the long press, so the view's default long-click handling never
 	 * runs.
 	 */
-	public boolean onLongClick(View arg0) {
+	public boolean onLongClick(View v) {
 		return true;
 	}
 }

@@ -240,24 +240,24 @@ public class MainActivity extends FragmentActivity implements OnClickListener, O
                     ActivityManager activityManager = (ActivityManager) getApplication().getSystemService(Context.ACTIVITY_SERVICE);
                     List<ActivityManager.RunningAppProcessInfo> procInfos = activityManager.getRunningAppProcesses();//获得系统里所有正在运行的进程列表
 
-                    boolean b = false;
+                    boolean gameRunning = false;
                     for (int i = 0; i < procInfos.size(); i++) {
                         if (procInfos.get(i).processName.equals("com.mojang.minecraftpe") || procInfos.get(i).processName.equals("com.xlgame.minecraftpe")) {
-                            b = true;
+                            gameRunning = true;
                             break;
                         }
                     }
 
-                    if (b) {
-                        int top = 0;
+                    if (gameRunning) {
+                        int flag = 0;
                         if(intent != null && intent2 != null){
-                            top = 4;
+                            flag = 4;
                         }else if(intent != null && intent2 == null){
-                            top = 4;
+                            flag = 4;
                         }else if(intent == null && intent2 != null){
-                            top = 5;
+                            flag = 5;
                         }
-                        new MyDialog(MainActivity.this, R.style.dialog,top).show();
+                        new MyDialog(MainActivity.this, R.style.dialog,flag).show();
                     } else {
                         MobclickAgent.onEvent(MainActivity.this,"5");
                         if(intent != null){

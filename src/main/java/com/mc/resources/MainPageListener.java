@@ -14,11 +14,11 @@ class MainPageListener implements OnPageChangeListener
 		this.activity=activity;
 	}
 	
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 
 	}
 
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 	}
 
@@ -26,8 +26,8 @@ class MainPageListener implements OnPageChangeListener
 	 * Keeps the four tabs in step with the pager. Exactly one tab is checked and gets the selected
 	 * colour, and the other three get the plain colour. Pages outside 0–3 change nothing.
 	 */
-	public void onPageSelected(int arg0) {
-		if (arg0 == 0) {
+	public void onPageSelected(int position) {
+		if (position == 0) {
 			activity.mapTab.setChecked(true);
 			activity.skinTab.setChecked(false);
 			activity.materialTab.setChecked(false);
@@ -37,7 +37,7 @@ class MainPageListener implements OnPageChangeListener
 			activity.skinTab.setTextColor(activity.getResources().getColor(R.color.gray2));
 			activity.materialTab.setTextColor(activity.getResources().getColor(R.color.gray2));
 			activity.jsTab.setTextColor(activity.getResources().getColor(R.color.gray2));
-		} else if (arg0 == 1) {
+		} else if (position == 1) {
 			activity.mapTab.setChecked(false);
 			activity.skinTab.setChecked(true);
 			activity.materialTab.setChecked(false);
@@ -47,7 +47,7 @@ class MainPageListener implements OnPageChangeListener
 			activity.skinTab.setTextColor(activity.getResources().getColor(R.drawable.title_clr_normal));
 			activity.materialTab.setTextColor(activity.getResources().getColor(R.color.gray2));
 			activity.jsTab.setTextColor(activity.getResources().getColor(R.color.gray2));
-		} else if (arg0 == 2) {
+		} else if (position == 2) {
 			activity.mapTab.setChecked(false);
 			activity.skinTab.setChecked(false);
 			activity.materialTab.setChecked(true);
@@ -59,7 +59,7 @@ class MainPageListener implements OnPageChangeListener
 			activity.skinTab.setTextColor(activity.getResources().getColor(R.color.gray2));
 			activity.mapTab.setTextColor(activity.getResources().getColor(R.color.gray2));
 			activity.jsTab.setTextColor(activity.getResources().getColor(R.color.gray2));
-		} else if (arg0 == 3) {
+		} else if (position == 3) {
 			activity.mapTab.setChecked(false);
 			activity.skinTab.setChecked(false);
 			activity.materialTab.setChecked(false);

@@ -101,10 +101,10 @@ public class MapDetailActivity extends Activity implements View.OnClickListener{
      * Returns null when the connection or the read fails, so callers must check for null before
      * reading.
      */
-    public static InputStream openStream(String host) {
+    public static InputStream openStream(String address) {
         InputStream is = null;
         try {
-            is = openConnection(host).getInputStream();
+            is = openConnection(address).getInputStream();
         } catch (IOException ex) {
         }
         return is;
@@ -114,9 +114,9 @@ public class MapDetailActivity extends Activity implements View.OnClickListener{
      * Sets only a 5000 ms connect timeout and no read timeout. The connection is not opened here;
      * it opens when its stream is first requested.
      */
-    public static HttpURLConnection openConnection(String host)
+    public static HttpURLConnection openConnection(String address)
             throws IOException {
-        URL url = new URL(host);
+        URL url = new URL(address);
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
         connection.setConnectTimeout(5000);
         connection.setRequestMethod("GET");
@@ -382,7 +382,7 @@ public class MapDetailActivity extends Activity implements View.OnClickListener{
                     }else {
                         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                         Date curDate = new Date(System.currentTimeMillis());//获取当前时间
-                        String str = formatter.format(curDate);//格式化时间戳
+                        String commentTime = formatter.format(curDate);//格式化时间戳
 
                         CommitCard commitCard = new CommitCard(this,commentInput);
                         SyncServerSendRecvJson SendCard = new SyncServerSendRecvJson(this, "mcBox/comment", commitCard, 0);
@@ -390,7 +390,7 @@ public class MapDetailActivity extends Activity implements View.OnClickListener{
                         // JSONObject.quote escapes the user's text and adds its own surrounding
                         // quotes, so none are written around it here. The time is local time in
                         // yyyy-MM-dd HH:mm:ss.
-                        params.put("json","{\"user_number\":\""+MyApp.instant.getuserid()+"\",\"resource_id\":\""+resource.getId()+"\",\"comment\":"+JSONObject.quote(commentInput.getText().toString())+",\"comment_time\":\""+str+"\"}");
+                        params.put("json","{\"user_number\":\""+MyApp.instant.getuserid()+"\",\"resource_id\":\""+resource.getId()+"\",\"comment\":"+JSONObject.quote(commentInput.getText().toString())+",\"comment_time\":\""+commentTime+"\"}");
                         SendCard.execute(params);
                     }
                 }

@@ -28,13 +28,13 @@ class MapDetailLoadListener implements HanderAction {
 	}
 
 	@Override
-	public void onError(int arg0) {
+	public void onError(int code) {
 	}
 
 	@Override
-	public void onMessage(Object arg0) {
+	public void onMessage(Object message) {
 		//处理服务器返回结果
-		ServerSendCommandSingle response = (ServerSendCommandSingle) arg0;
+		ServerSendCommandSingle response = (ServerSendCommandSingle) message;
 		if(response == null){
 			Toast.makeText(activity, "网络异常", Toast.LENGTH_SHORT).show();
 		}else if(response.code == 200){

@@ -33,13 +33,13 @@ class MapDetailPageListener implements HanderAction {
 	}
 
 	@Override
-	public void onError(int arg0) {
+	public void onError(int code) {
 	}
 
 	@Override
-	public void onMessage(Object arg0) {
+	public void onMessage(Object message) {
 		//处理服务器返回结果
-		ServerSendCommand response = (ServerSendCommand) arg0;
+		ServerSendCommand response = (ServerSendCommand) message;
 		if(response == null){
 			Toast.makeText(activity, "网络异常", Toast.LENGTH_SHORT).show();
 		}else if(response.code == 200){

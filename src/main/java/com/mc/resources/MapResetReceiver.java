@@ -15,7 +15,7 @@ class MapResetReceiver extends BroadcastReceiver
 	 * Clears the list and resets pageIndex first, so loadComments starts again from page 0 into an
 	 * empty list.
 	 */
-	public void onReceive(Context arg0, Intent arg1) {
+	public void onReceive(Context context, Intent intent) {
     	activity.comments.clear();
     	activity.pageIndex=0;
     	activity.loadComments();

@@ -10,16 +10,16 @@ class MapScrollListener implements OnScrollListener
 		this.activity=activity;
 	}
 
-	public void onScroll(AbsListView arg0, int arg1, int arg2, int arg3) {
+	public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 		// True when the last item is visible, i.e. first visible + visible count == total: 20 + 5
 		// == 25.
-		activity.atListEnd = (arg1 + arg2 == arg3);
+		activity.atListEnd = (firstVisibleItem + visibleItemCount == totalItemCount);
 	}
 
-	public void onScrollStateChanged(AbsListView arg0, int arg1) {
+	public void onScrollStateChanged(AbsListView view, int scrollState) {
 		// No further page is asked for while one is still loading.
 		if (activity.atListEnd && !activity.pageLoading) {
-			if (arg1 == OnScrollListener.SCROLL_STATE_IDLE) {
+			if (scrollState == OnScrollListener.SCROLL_STATE_IDLE) {
 				// More comments load only after scrolling stops at the bottom. A list with fewer
 				// than 10 comments never loads more.
 				if (activity.comments.size() >= 10)

@@ -29,13 +29,13 @@ class MaterialLoadListener implements HanderAction {
 	}
 
 	@Override
-	public void onError(int arg0) {
+	public void onError(int code) {
 	}
 
 	@Override
-	public void onMessage(Object arg0) {
+	public void onMessage(Object message) {
 		//处理服务器返回结果
-		ServerSendCommandOrder response = (ServerSendCommandOrder) arg0;
+		ServerSendCommandOrder response = (ServerSendCommandOrder) message;
 		if(response == null){
 			// A failed later page steps back so the next scroll asks for it again; the first
 			// page stays at 0.

@@ -11,7 +11,7 @@ class MaterialRefreshReceiver extends BroadcastReceiver{
 	}
 	final MaterialActivity activity;
 	@Override
-	public void onReceive(Context context, Intent service) {
+	public void onReceive(Context context, Intent intent) {
 		// The adapter is null until the first page arrives, so earlier broadcasts are ignored.
 		if(activity.materialAdapter != null) activity.materialAdapter.notifyDataSetChanged();
 	}

@@ -8,7 +8,7 @@ import android.content.Intent;
 class MaterialUpdateReceiver extends BroadcastReceiver{
 
 	@Override
-	public void onReceive(Context context, Intent service) {
+	public void onReceive(Context context, Intent intent) {
 		// Broadcasts that come before the first page is loaded find no adapter and are dropped.
 		if(activity.materialAdapter != null) activity.materialAdapter.notifyDataSetChanged();
 	}

@@ -130,19 +130,19 @@ public class MyCenterActivity extends Activity implements View.OnClickListener {
 			UserInfoCallback callback = new UserInfoCallback(this);
 			SyncServerSendRecvJson recvJson = new SyncServerSendRecvJson(this,
 					"mcBox/getUser", callback, 3);
-			Map<String, String> map2 = new HashMap<String, String>();
+			Map<String, String> params = new HashMap<String, String>();
 
 			if (MyApp.instant.getuserid().equals("")) {
 				// Example: with an empty app user id and userNumber "1001", this sends
 				// {"user_number":"1001"}.
-				map2.put("json", "{\"user_number\":\"" + userNumber + "\"}");
+				params.put("json", "{\"user_number\":\"" + userNumber + "\"}");
 			} else {
-				map2.put("json", "{\"user_number\":\""
+				params.put("json", "{\"user_number\":\""
 						+ MyApp.instant.getuserid() + "\"}");
 			}
 
 			// The reply is handled by UserInfoCallback, not here.
-			recvJson.execute(map2);
+			recvJson.execute(params);
 		}
 	}
 
@@ -168,9 +168,9 @@ public class MyCenterActivity extends Activity implements View.OnClickListener {
 				+ MyApp.instant.getuserid() + "\",\"user_name\":"
 				+ JSONObject.quote(nicknameView.getText().toString().trim()) + "}");
 
-		File file1 = new File(MyApp.instant.SDCARD_PATH
+		File avatarImage = new File(MyApp.instant.SDCARD_PATH
 				+ "mcresources/myqqimage/myqqhead.jpg");
-		avatarFile = new FormFile("myqqhead.jpg", file1, "avatar",
+		avatarFile = new FormFile("myqqhead.jpg", avatarImage, "avatar",
 				"application/octet-stream");
 
 		/* create upload task */
@@ -342,9 +342,9 @@ public class MyCenterActivity extends Activity implements View.OnClickListener {
 		// The 60x60 thumbnail loads only when an app user id exists. A null bitmap leaves the
 		// current image in place.
 		if (!MyApp.instant.getuserid().equals("")) {
-			String thumbNail = sdcardRoot
+			String avatarPath = sdcardRoot
 					+ "mcresources/myqqimage/myqqhead.jpg";
-			Bitmap bitmap = filesUtil.getImageThumbnail(thumbNail, 60, 60);
+			Bitmap bitmap = filesUtil.getImageThumbnail(avatarPath, 60, 60);
 			if (bitmap != null) {
 				avatarView.setImageBitmap(bitmap);
 			}

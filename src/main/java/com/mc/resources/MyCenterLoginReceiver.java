@@ -16,12 +16,12 @@ class MyCenterLoginReceiver extends BroadcastReceiver {
 	final MyCenterActivity activity;
 
 	@Override
-	public void onReceive(Context service, Intent intent) {
+	public void onReceive(Context context, Intent intent) {
 		// The progress dialog is removed before the preferences are read.
 		activity.progressDialog.remove();
 		
 		//获取登陆用户ID
-		SharedPreferences preferences = service.getSharedPreferences("login", Context.MODE_PRIVATE);
+		SharedPreferences preferences = context.getSharedPreferences("login", Context.MODE_PRIVATE);
 		// Missing keys fall back to empty strings, which are still shown and used below.
 		activity.userNumber = preferences.getString("openid", "");
 		

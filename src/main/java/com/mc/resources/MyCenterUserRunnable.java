@@ -28,15 +28,15 @@ class MyCenterUserRunnable implements Runnable {
 		Gson gson = new Gson();//解析json
 		// When the post throws, result stays "", Gson returns null, and the second post runs; a
 		// reply that is not JSON counts the same.
-		ServerSendCommandOrder result2 = null;
+		ServerSendCommandOrder response = null;
 		try {
-			result2 = gson.fromJson(result, ServerSendCommandOrder.class);
+			response = gson.fromJson(result, ServerSendCommandOrder.class);
 		} catch (JsonSyntaxException e) {
 			e.printStackTrace();
 		}
 		
-		if(result2 != null){
-			int ret = result2.code;
+		if(response != null){
+			int ret = response.code;
 		}else{
 			
 			try {

@@ -9,11 +9,11 @@ class ResourcePageListener implements OnPageChangeListener
 	ResourcePageListener(MyResourceActivity activity) {
 		this.activity=activity;
 	}
-	public void onPageScrollStateChanged(int index) {
+	public void onPageScrollStateChanged(int state) {
 
 	}
 	
-	public void onPageScrolled(int a1, float a2, int a3) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 	}
 

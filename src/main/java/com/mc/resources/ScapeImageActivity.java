@@ -85,7 +85,7 @@ public class ScapeImageActivity extends Activity {
 				R.drawable.ic_indicator);
 		// One LayoutParams, sized from the indicator bitmap, is shared by every dot. Each gets the
 		// same 20 px left margin.
-		android.widget.LinearLayout.LayoutParams mParams = new LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams indicatorParams = new LinearLayout.LayoutParams(
 				indicatorBitmap.getWidth(), indicatorBitmap.getHeight());
 
 		// Dots and the page listener exist only with more than one image. A single image shows
@@ -93,8 +93,8 @@ public class ScapeImageActivity extends Activity {
 		if (pageViews.size() > 1) {
 			for (int s = 0; s < pageViews.size(); s++) {
 				Button indicator = new Button(ScapeImageActivity.this);
-				mParams.setMargins(20, 0, 0, 0);
-				indicator.setLayoutParams(mParams);
+				indicatorParams.setMargins(20, 0, 0, 0);
+				indicator.setLayoutParams(indicatorParams);
 				indicator.setBackgroundResource(R.drawable.ic_indicator);
 				indicatorContainer.addView(indicator);
 			}

@@ -14,11 +14,11 @@ class ScapeIndicatorListener implements OnPageChangeListener
 		this.activity=activity;
 	}
 
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 
 	}
 
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 	}
 
@@ -26,12 +26,12 @@ class ScapeIndicatorListener implements OnPageChangeListener
 	 * Only the old dot and the new dot are updated. The container must hold one Button per page,
 	 * in page order.
 	 */
-	public void onPageSelected(int arg0) {
+	public void onPageSelected(int position) {
 		// currentIndicator is null until the first page is selected.
 		if (activity.currentIndicator != null) {
 			activity.currentIndicator.setBackgroundResource(R.drawable.indicator_bg_circle_unselect);
 		}
-		Button onButton = (Button) activity.indicatorContainer.getChildAt(arg0);
+		Button onButton = (Button) activity.indicatorContainer.getChildAt(position);
 		onButton.setBackgroundResource(R.drawable.indicator_bg_circle_select);
 		activity.currentIndicator = onButton;
 	}

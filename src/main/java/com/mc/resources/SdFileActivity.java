@@ -84,16 +84,16 @@ public class SdFileActivity extends Activity implements View.OnClickListener, Ad
         // Without storage no folder list was set, and back gets the default handling.
         if (event.getAction() == KeyEvent.ACTION_DOWN && adapter != null) {
             if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-                final FolderAdapter adapters = (FolderAdapter) fileList.getAdapter();
-                System.out.println(adapters.currentPath + "/" + "%%%%%%%%" + MyApp.instant.SDCARD_PATH);
+                final FolderAdapter folderAdapter = (FolderAdapter) fileList.getAdapter();
+                System.out.println(folderAdapter.currentPath + "/" + "%%%%%%%%" + MyApp.instant.SDCARD_PATH);
                 // The root is matched both with and without a trailing "/", because currentPath
                 // and SDCARD_PATH may differ only by that separator. At the root, back closes the
                 // screen.
-                if ((adapters.currentPath + "/").equals(MyApp.instant.SDCARD_PATH)) {
+                if ((folderAdapter.currentPath + "/").equals(MyApp.instant.SDCARD_PATH)) {
                     this.finish();
                     return false;
                 }
-                if (adapters.currentPath.equals(MyApp.instant.SDCARD_PATH)) {
+                if (folderAdapter.currentPath.equals(MyApp.instant.SDCARD_PATH)) {
                     this.finish();
                     return false;
                 }
@@ -101,8 +101,8 @@ public class SdFileActivity extends Activity implements View.OnClickListener, Ad
 
                     // Below the root, back moves up one level and consumes the event, so the
                     // screen stays open.
-                    final File folder = new File(adapters.currentPath);
-                    adapters.loadFolders(folder.getParent());
+                    final File folder = new File(folderAdapter.currentPath);
+                    folderAdapter.loadFolders(folder.getParent());
                     return true;
                 }
             }
@@ -111,9 +111,9 @@ public class SdFileActivity extends Activity implements View.OnClickListener, Ad
         return super.dispatchKeyEvent(event);
     }
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         
-        switch (arg0.getId()) {
+        switch (v.getId()) {
         case R.id.close_button:
             this.finish();
             break;
@@ -178,10 +178,10 @@ public class SdFileActivity extends Activity implements View.OnClickListener, Ad
     public void onItemClick(AdapterView<?> parent, View view, int position,
             long id) {
         // Tapping a folder opens it. Tapping a plain file does nothing.
-        FolderAdapter adapters = (FolderAdapter) fileList.getAdapter();
-        File file = adapters.folders.get(position);
+        FolderAdapter folderAdapter = (FolderAdapter) fileList.getAdapter();
+        File file = folderAdapter.folders.get(position);
         if(file.isDirectory()){
-            adapters.loadFolders(file.getPath());
+            folderAdapter.loadFolders(file.getPath());
         }
     }
 

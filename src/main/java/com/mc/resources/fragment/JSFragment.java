@@ -205,12 +205,11 @@ public class JSFragment extends BaseFragment implements View.OnClickListener {
 
 	public void getMessage(int offset) {
 		HanderAction actionHander = new GetAllUrls();
-		SyncServerSendRecvJson url = null;
-		url = new SyncServerSendRecvJson(getActivity(), "mcBox/js", actionHander, 0);
+		SyncServerSendRecvJson request = new SyncServerSendRecvJson(getActivity(), "mcBox/js", actionHander, 0);
 		Map<String, String> map = new HashMap<String, String>();
 		String json = "{\"imei\":\"" + MyApp.instant.getUid() + "\",\"offset\":" + offset + "}";
 		map.put("json", json);
-		url.execute(map);
+		request.execute(map);
 	}
 
 	final void getmoreList() {

@@ -258,8 +258,7 @@ public class MapFragment extends BaseFragment implements View.OnClickListener {
 
     public void getMessage(int offset) {
         HanderAction actionHander = new GetAllUrls();
-        SyncServerSendRecvJson url = null;
-        url = new SyncServerSendRecvJson(getActivity(), "mcBox/save", actionHander, 0);
+        SyncServerSendRecvJson request = new SyncServerSendRecvJson(getActivity(), "mcBox/save", actionHander, 0);
         Map<String, String> map = new HashMap<String, String>();
         // Unlike the js page, the offset is sent as a JSON string. For offset 2 the body reads
         // {"imei":"<uid>","offset":"2"}.
@@ -268,7 +267,7 @@ public class MapFragment extends BaseFragment implements View.OnClickListener {
         // This request runs on its own two-thread pool instead of the executor that execute()
         // would use; the pool ends once the request has run.
         ExecutorService executorService = Executors.newFixedThreadPool(2);
-        url.executeOnExecutor(executorService, map);
+        request.executeOnExecutor(executorService, map);
         executorService.shutdown();
     }
 

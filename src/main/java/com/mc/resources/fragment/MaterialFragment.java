@@ -93,7 +93,7 @@ public class MaterialFragment extends BaseFragment implements OnClickListener {
 
 	public void getMessage(final int offset) {
 
-		HanderAction urls = new HanderAction() {
+		HanderAction pageAction = new HanderAction() {
 
 			@Override
 			public void onStart() {
@@ -152,7 +152,7 @@ public class MaterialFragment extends BaseFragment implements OnClickListener {
 			}
 
 			@Override
-			public void onError(int s) {
+			public void onError(int code) {
 
 			}
 
@@ -172,7 +172,7 @@ public class MaterialFragment extends BaseFragment implements OnClickListener {
 			}
 		};
 		SyncServerSendRecvJson ssrj = new SyncServerSendRecvJson(getActivity(),
-				"mcBox/material", urls, 0);
+				"mcBox/material", pageAction, 0);
 		Map<String, String> urlParame = new HashMap<String, String>();
 		// The uid is sent in the "imei" field. For offset 2 the body is
 		// {"imei":"<uid>","offset":2}; the uid is inserted without escaping.

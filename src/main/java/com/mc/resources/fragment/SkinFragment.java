@@ -192,12 +192,12 @@ public class SkinFragment extends BaseFragment implements View.OnClickListener {
 		getList();
 	}
 	
-	public void getMessage(int index){
+	public void getMessage(int offset){
 		GetAllUrls mGetAllUrls = new GetAllUrls();
 		SyncServerSendRecvJson syncsend = new SyncServerSendRecvJson(getActivity(), "mcBox/skin", mGetAllUrls, 0);
 		Map<String, String > params = new HashMap<String, String>();
 		// The third page sends offset 2.
-		params.put("json", "{\"imei\":\"" + MyApp.instant.getUid() + "\",\"offset\":" + index + "}");
+		params.put("json", "{\"imei\":\"" + MyApp.instant.getUid() + "\",\"offset\":" + offset + "}");
 		syncsend.execute(params);
     }
 	

@@ -150,7 +150,7 @@ public class ImageLoader {
 	 * null.
 	 */
 	private Bitmap decodeFile(File f){
-		Bitmap rotaBitmap = null;
+		Bitmap bitmap = null;
 		try{
 
 			BitmapFactory.Options o = new BitmapFactory.Options();
@@ -163,11 +163,11 @@ public class ImageLoader {
 			o2.inPreferredConfig = Bitmap.Config.ARGB_8888;
 			o2.inSampleSize = 3;
 			in = new FileInputStream(f);
-			rotaBitmap = BitmapFactory.decodeStream(in,null,o2);
+			bitmap = BitmapFactory.decodeStream(in,null,o2);
 			in.close();
 
 		} catch(IOException e){}
-		return rotaBitmap;
+		return bitmap;
 	}
 
 	/**
@@ -175,7 +175,7 @@ public class ImageLoader {
 	 * one more halving would make the width 125.
 	 */
 	private Bitmap decodeFile(File f, int requiredWidth, int requiredHeight){
-		Bitmap rotaBitmap = null;
+		Bitmap bitmap = null;
 		try{
 
 			BitmapFactory.Options o = new BitmapFactory.Options();
@@ -196,11 +196,11 @@ public class ImageLoader {
 			BitmapFactory.Options o2 = new BitmapFactory.Options();
 			o2.inSampleSize = scale;
 			in = new FileInputStream(f);
-			rotaBitmap = BitmapFactory.decodeStream(in,null,o2);
+			bitmap = BitmapFactory.decodeStream(in,null,o2);
 			in.close();
 
 		} catch(Exception e){}
-		return rotaBitmap;
+		return bitmap;
 	}
 
 	/**

@@ -136,7 +136,7 @@ public class RoundImageLoader {
 	 * gives null.
 	 */
 	private Bitmap decodeFile(File f){
-		Bitmap rotaBitmap = null;
+		Bitmap bitmap = null;
 		try{
 
 			BitmapFactory.Options o = new BitmapFactory.Options();
@@ -150,11 +150,11 @@ public class RoundImageLoader {
 			o2.inSampleSize = scale;
 			o2.inTempStorage = new byte[16 * 1024];
 			in = new FileInputStream(f);
-			rotaBitmap = BitmapFactory.decodeStream(in,null,o2);
+			bitmap = BitmapFactory.decodeStream(in,null,o2);
 			in.close();
 
 		} catch(IOException e){}
-		return rotaBitmap;
+		return bitmap;
 	}
 
 	/**
