@@ -47,7 +47,7 @@ public class RequestData implements Serializable
                     Object nestedValue = map.get(nestedKey);
                     if (nestedValue != null)
                     {
-                        params.addAll(flattenParams(key == null ? (String) nestedKey : String.format("%s[%s]", new Object[]{key, nestedKey}), nestedValue));
+                        params.addAll(flattenParams(key == null ? (String) nestedKey : String.format("%s[%s]", key, nestedKey), nestedValue));
                     }
                 }
             }
@@ -62,17 +62,17 @@ public class RequestData implements Serializable
 
                 for (i = 0; i < size; ++i)
                 {
-                    params.addAll(flattenParams(String.format("%s[%d]", new Object[]{key, Integer.valueOf(i)}), nestedList.get(i)));
+                    params.addAll(flattenParams(String.format("%s[%d]", key, i), nestedList.get(i)));
                 }
             }
             else if (value instanceof Object[])
             {
-                Object[] array = (Object[]) ((Object[]) value);
+                Object[] array = (Object[]) value;
                 i = array.length;
 
                 for (int index = 0; index < i; ++index)
                 {
-                    params.addAll(flattenParams(String.format("%s[%d]", new Object[]{key, Integer.valueOf(index)}), array[index]));
+                    params.addAll(flattenParams(String.format("%s[%d]", key, index), array[index]));
                 }
             }
             else if (value instanceof Set)
@@ -104,7 +104,7 @@ public class RequestData implements Serializable
             params.add(new BasicNameValuePair(entry.getKey(),entry.getValue()));
         }
 
-        params.addAll(this.flattenParams((String)null, this.objectParams));
+        params.addAll(this.flattenParams(null, this.objectParams));
         return params;
     }
 
@@ -130,35 +130,35 @@ public class RequestData implements Serializable
             result.append(entry.getValue());
         }
 
-        Iterator entry1 = this.streamParams.entrySet().iterator();
-        Map.Entry entry2;
-        while (entry1.hasNext())
+        Iterator entryIterator = this.streamParams.entrySet().iterator();
+        Map.Entry entry;
+        while (entryIterator.hasNext())
         {
-            entry2 = ((Map.Entry) entry1.next());
+            entry = ((Map.Entry) entryIterator.next());
             if (result.length() > 0)
             {
                 result.append("&");
             }
-            result.append((String) entry2.getKey());
+            result.append((String) entry.getKey());
             result.append("=");
             result.append("STREAM");
         }
 
-        entry1 = this.fileParams.entrySet().iterator();
-        while (entry1.hasNext())
+        entryIterator = this.fileParams.entrySet().iterator();
+        while (entryIterator.hasNext())
         {
-            entry2 = ((Map.Entry) entry1.next());
+            entry = ((Map.Entry) entryIterator.next());
             if (result.length() > 0)
             {
                 result.append("&");
             }
 
-            result.append((String) entry2.getKey());
+            result.append((String) entry.getKey());
             result.append("=");
             result.append("FILE");
         }
 
-        List params = this.flattenParams((String) null, this.objectParams);
+        List params = this.flattenParams(null, this.objectParams);
         Iterator pairIterator = params.iterator();
 
         while (pairIterator.hasNext())

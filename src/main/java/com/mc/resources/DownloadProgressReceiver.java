@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.mc.resources.bean.ObjectProgress;
 import com.mc.resources.tools.MyApp;
 
 class DownloadProgressReceiver extends BroadcastReceiver
@@ -20,16 +19,16 @@ class DownloadProgressReceiver extends BroadcastReceiver
 	 */
 	public void onReceive(Context context, Intent intent) {
 		for (int i = 0; i < MyApp.instant.getList().size(); i++) {
-			if (((ObjectProgress) MyApp.instant.getList().get(i)).getId() == activity.resource.getId()) {
+			if (MyApp.instant.getList().get(i).getId() == activity.resource.getId()) {
 				// 如果是该地图
 				try
 				{
 					// Exceptions from a single entry are discarded, so one bad entry does not stop
 					// the receiver.
-					activity.downloadButton.onNormalState(((ObjectProgress) MyApp.instant.getList().get(i))
+					activity.downloadButton.onNormalState(MyApp.instant.getList().get(i)
 							.getProgress() + "%");
-					activity.downloadButton.setProgress(((ObjectProgress) MyApp.instant.getList().get(i)).getProgress());
-					if (((ObjectProgress) MyApp.instant.getList().get(i)).getProgress() == 100) {
+					activity.downloadButton.setProgress(MyApp.instant.getList().get(i).getProgress());
+					if (MyApp.instant.getList().get(i).getProgress() == 100) {
 						activity.downloadButton.onNormalState("已下载");
 						MyApp.instant.deleteProgreeObject(activity.resource.getId());
 					}

@@ -426,7 +426,7 @@ public class MapDetailActivity extends Activity implements View.OnClickListener{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_map_detail);
-        applyStatusBarPadding((View)findViewById(R.id.top_layout));
+        applyStatusBarPadding(findViewById(R.id.top_layout));
         initViews();
         thumbLoader = new ImageLoader(this);
         coverLoader = new ImageLoader(this);

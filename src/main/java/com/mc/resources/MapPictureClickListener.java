@@ -3,7 +3,6 @@ package com.mc.resources;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 
 class MapPictureClickListener implements View.OnClickListener
 {
@@ -19,7 +18,6 @@ class MapPictureClickListener implements View.OnClickListener
 	public void onClick(View v) {
 		for (int i = 0; i < activity.imageContainer.getChildCount(); i++) {
 			View layout = activity.imageContainer.getChildAt(i);
-			ImageView image = (ImageView) layout.findViewById(R.id.map_image);
 			if (layout == v) {
 				// 跳转至大图页面
 				Bundle bundle = new Bundle();

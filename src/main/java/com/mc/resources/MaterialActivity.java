@@ -158,7 +158,7 @@ public class MaterialActivity extends Activity implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_material);
-        this.applyStatusBarPadding((View) findViewById(R.id.top_layout));
+        this.applyStatusBarPadding(findViewById(R.id.top_layout));
         fileUtil = new FilesUtil(this);
         initViews();
 

@@ -4,12 +4,9 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.mc.resources.adapter.MapListAdapter;
-import com.mc.resources.bean.Problem;
 import com.mc.resources.bean.ServerSendCommandOrder;
 import com.mc.resources.tools.HanderAction;
 import com.mc.resources.tools.MyApp;
-
-import java.util.List;
 
 //初始化数据结果分析
 class MaterialLoadListener implements HanderAction {
@@ -54,9 +51,7 @@ class MaterialLoadListener implements HanderAction {
 			// With flag 2 the images are saved for the received list before it joins items.
 			if(activity.flag == 2){
 				
-				List<Problem> p = response.getResource();
-				
-				activity.fileUtil.saveImage(p, 0);
+				activity.fileUtil.saveImage(response.getResource(), 0);
 				
 			}
 			activity.items.addAll(response.getResource());			

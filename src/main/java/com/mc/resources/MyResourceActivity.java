@@ -143,7 +143,7 @@ public class MyResourceActivity extends FragmentActivity implements
 		mapTab = (Button) findViewById(R.id.tab_map);
 		jsTab = (Button) findViewById(R.id.tab_js);
 		materialTab = (Button) findViewById(R.id.tab_material);
-		indicator = (View) findViewById(R.id.indicator_top);
+		indicator = findViewById(R.id.indicator_top);
 
 		titleView = (TextView) findViewById(R.id.txtactionbartitle);
 		actionButton = (Button) findViewById(R.id.imgsettings);

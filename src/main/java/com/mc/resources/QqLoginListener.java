@@ -40,7 +40,7 @@ class QqLoginListener implements IUiListener {
 		editor.putString("userid", activity.userNumber);				
 		editor.commit();
 		
-		handleLoginResult((JSONObject) values);
+		handleLoginResult(result);
     }
 
     /**

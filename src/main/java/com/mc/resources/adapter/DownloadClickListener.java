@@ -78,8 +78,7 @@ class DownloadClickListener implements View.OnClickListener {
 						// commit writes synchronously, so the new id is stored before the
 						// broadcast and the refresh read it.
 						editor.commit();
-						Intent intent2 = new Intent("change.skin.checkedstate");
-						adapter.activity.sendBroadcast(intent2);
+						adapter.activity.sendBroadcast(new Intent("change.skin.checkedstate"));
 
 						adapter.notifyDataSetChanged();
 

@@ -16,7 +16,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.mc.resources.R;
-import com.mc.resources.bean.ObjectProgress;
 import com.mc.resources.bean.Problem;
 import com.mc.resources.tools.FilesUtil;
 import com.mc.resources.tools.MyApp;
@@ -67,7 +66,7 @@ public class MapListAdapter extends BaseAdapter {
 			"综合" };
 
 	final String worldsPath = Environment.getExternalStorageDirectory()
-			+ "/games/com.mojang/minecraftWorlds/";;
+			+ "/games/com.mojang/minecraftWorlds/";
 
 	ListView listView;
 
@@ -393,15 +392,15 @@ public class MapListAdapter extends BaseAdapter {
 		// DownloadTask fills that list and entries are matched by id; a progress of 100 shows as
 		// done.
 		for (int i = 0; i < MyApp.instant.getList().size(); i++) {
-			if (((ObjectProgress) MyApp.instant.getList().get(i)).getId() == problems.get(position)
+			if (MyApp.instant.getList().get(i).getId() == problems.get(position)
 					.getId()) {
 				holder.actionButton.setText("下载中");
 				holder.progressBar.setVisibility(View.VISIBLE);
-				holder.progressBar.setProgress(((ObjectProgress) MyApp.instant.getList().get(i))
+				holder.progressBar.setProgress(MyApp.instant.getList().get(i)
 						.getProgress());
-				holder.fileSize.setText(((ObjectProgress) MyApp.instant.getList().get(i))
+				holder.fileSize.setText(MyApp.instant.getList().get(i)
 						.getProgress() + "%");
-				if (((ObjectProgress) MyApp.instant.getList().get(i)).getProgress()==100) {
+				if (MyApp.instant.getList().get(i).getProgress()==100) {
 					holder.actionButton.setText("已下载");
 					holder.progressBar.setVisibility(View.GONE);
 

@@ -56,7 +56,7 @@ public class NameListAdapter extends BaseAdapter {
 		}
 	
 		// mapname is cast to CharSequence, so any other value type throws ClassCastException.
-		holder.nameView.setText((CharSequence) (items.get(position)).get("mapname"));
+		holder.nameView.setText((CharSequence) items.get(position).get("mapname"));
 		return convertView;
 	}
 }

@@ -87,13 +87,13 @@ public class ResourceListAdapter extends BaseAdapter {
 		holder.deleteButton.setText("删除");
 		// For any other mode the name is not set, so a recycled row keeps its previous text.
 		if(mode == 0){
-			holder.name.setText(String.valueOf((items.get(position)).get("mapname")));
+			holder.name.setText(String.valueOf(items.get(position).get("mapname")));
 		}
 		else if(mode == 1){
-			holder.name.setText(String.valueOf((items.get(position)).get("jsname")));
+			holder.name.setText(String.valueOf(items.get(position).get("jsname")));
 		}
 		else if(mode == 2){
-			holder.name.setText(String.valueOf((items.get(position)).get("materialname")));
+			holder.name.setText(String.valueOf(items.get(position).get("materialname")));
 		}
 		// The label also takes no space in the row.
 		holder.hiddenLabel.setVisibility(View.GONE);

@@ -126,8 +126,7 @@ public class MaterialFragment extends BaseFragment implements OnClickListener {
 						is_divPage = false;
 					} else {
 						if (flag == 2) {
-							List<Problem> resource = sendJson.getResource();
-							fileUtil.saveImage(resource, 0);
+							fileUtil.saveImage(sendJson.getResource(), 0);
 						}
 						problems.addAll(sendJson.getResource());
 						// The adapter is built on the first non-empty page around the problems
@@ -194,7 +193,7 @@ public class MaterialFragment extends BaseFragment implements OnClickListener {
 
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		LayoutInflater inflater = (LayoutInflater) getActivity().getLayoutInflater();
+		LayoutInflater inflater = getActivity().getLayoutInflater();
 		// Passing the view pager with attach false only supplies layout params; the view is added
 		// by onCreateView's caller.
 		materialView = inflater.inflate(R.layout.xlistview, (ViewGroup) getActivity().findViewById(R.id.viewpager),false);

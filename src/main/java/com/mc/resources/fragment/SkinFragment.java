@@ -231,8 +231,7 @@ public class SkinFragment extends BaseFragment implements View.OnClickListener {
 					// An empty page stops paging.
 					is_divPage = false;
 				} else {
-					List<Problem> mfilelist = message.getResource(); 
-					filesUtil.saveImage(mfilelist, 0);
+					filesUtil.saveImage(message.getResource(), 0);
 					problems.addAll(message.getResource());
 					// The adapter wraps the shared problems list. It is built on the first
 					// non-empty page; later pages only notify it.

@@ -261,11 +261,9 @@ public class ImageLoader {
 				return;
 			if(bitmap!=null){
 				if(loader.flag==1){
-					BitmapDrawable bp = new BitmapDrawable(bitmap);
-					photoToLoad.imageView.setBackgroundDrawable( bp);
+					photoToLoad.imageView.setBackgroundDrawable(new BitmapDrawable(bitmap));
 				}else{
-					BitmapDrawable bp = new BitmapDrawable(bitmap);
-					photoToLoad.imageView.setBackgroundDrawable( bp);
+					photoToLoad.imageView.setBackgroundDrawable(new BitmapDrawable(bitmap));
 				}
 			}else
 				if(loader.flag == 2){
