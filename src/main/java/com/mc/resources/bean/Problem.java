@@ -37,7 +37,7 @@ public class Problem implements Serializable {
 	@Expose
 	private int download_local;
 	/**
-	 * Not exposed, so it stays 0 after parsing unless set by hand.
+	 * The download percentage, set by hand as a download goes; replies do not carry it.
 	 */
 	private int download_long;
 	@Expose

@@ -119,7 +119,7 @@ public class MapFragment extends BaseFragment implements View.OnClickListener {
                 R.id.textview_item});
         gridView.setAdapter(gridadapter);
         // Inside a list header the grid cannot scroll by itself, so its height is fixed from its
-        // children. The 4 is passed as given.
+        // children. 4 is the grid's column count (numColumns in its layout).
         Utility.setGridViewHeightBasedOnChildren(gridView, 4);
         // The header is added before any adapter is set on the list, because the adapter is only
         // created when the first non-empty page arrives.
